@@ -1,0 +1,904 @@
+package com.az.launcheralo.activities;
+
+import android.app.admin.DevicePolicyManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Insets;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowInsets;
+import android.view.WindowManager;
+import android.view.WindowMetrics;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import b2.y_2;
+
+import app.binding.FragmentHostBinding;
+import app.binding.ProgressRowBinding;
+
+import callbacks.DataCallback;
+import callbacks.StatusListener;
+
+import com.az.launcheralo.R;
+import com.az.launcheralo.data.CategoryAssetsLoader;
+import com.az.launcheralo.data.IconAssetsLoader;
+import com.az.launcheralo.data.SpecialIconAssetsLoader;
+import com.az.launcheralo.models.SizePhoneModel;
+import com.az.launcheralo.models.for_sql.OneAppModel;
+import com.az.launcheralo.utils.MyDeviceAdminReceiver;
+
+import fb.q;
+
+import helpers.Analytics;
+import helpers.AppNavigator;
+import helpers.FetchTracker;
+import helpers.KeyProvider;
+import helpers.VersionParser;
+
+import io.reactivex.rxjava3.core.Single;
+
+import java.io.ByteArrayOutputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
+
+import na.o_2;
+
+import q5.f_2;
+import q5.g_2;
+import q5.h_2;
+import q5.k_2;
+
+import r7.Task;
+
+import app.launcher.AppLauncherViewModel;
+
+public class ConfigLerActivity extends AppCompatActivity {
+
+    public final gb.b_2 disposables = new gb.b_2();
+    public FragmentHostBinding binding;
+    public AppLauncherViewModel viewModel;
+    public z8.c_2 consentInformation;
+    public h_2 adView;
+    public SizePhoneModel screenSize;
+    public StatusListener statusListener;
+    public a6.a_2 interstitialAd;
+    //Administrador mostar activity para pedir permisos
+    public final ActivityResultLauncher<Intent> adminLauncher =
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onAdminResult);
+
+    /**
+     * On success, the three asset loaders run, and any of them failing hides the progress row. On
+     * failure, the task goes to KeyProvider.
+     */
+    private void onRemoteDataFetched(Task<Boolean> task) {
+        if (task.q()) {
+            FetchTracker.getInstance().markFetched();
+            loadIconAssets();
+            loadCategoryAssets();
+            loadSpecialIconAssets();
+            Analytics.getInstance().log("callFetchAndActivate_DataAssets");
+        } else {
+            KeyProvider.getInstance().handleTaskError(this, task);
+        }
+    }
+
+    private void onRemoteVersionFetched(Task<Boolean> task) {
+        if (task.q()) {
+            FetchTracker.getInstance().markFetched();
+            checkVersionAndPackage();
+            Analytics.getInstance().log("callFetchAndActivate_VersionCodeAndPackageOther");
+        } else {
+            KeyProvider.getInstance().handleTaskError(this, task);
+        }
+    }
+
+    private void onRemoteDataError(Exception e) {
+        KeyProvider.getInstance().reportError(getApplicationContext(), e);
+    }
+
+    private void onRemoteVersionError(Exception e) {
+        KeyProvider.getInstance().reportError(getApplicationContext(), e);
+    }
+
+    /**
+     * A status of 3 only logs. Any other value loads the form again, which shows it once more if
+     * the status is 2.
+     */
+    private void onConsentStatusUpdated(z8.e_2 formError) {
+        if (consentInformation.c() == 3) {
+            Analytics.getInstance().log("consentInformation.getConsentStatus() == ConsentInformation.ConsentStatus.OBTAINED");
+        } else {
+            loadConsentForm();
+        }
+    }
+
+    private void showConsentFormIfRequired(z8.b_2 consentForm) {
+        if (consentInformation.c() == 2) {
+            consentForm.a(ConfigLerActivity.this, this::onConsentStatusUpdated);
+        }
+    }
+
+    public static String resolveAppName(OneAppModel app) {
+        return KeyProvider.getInstance().resolve(app.packageApp);
+    }
+
+    /**
+     * A null or empty stored list triggers a full device scan that is saved through storeAppList.
+     * Otherwise the stored apps go on to name resolution.
+     */
+    private void onAppsLoaded(List<OneAppModel> apps) {
+        if (apps == null || apps.size() < 1) {
+            saveAppListToSqlite();
+        } else {
+            Analytics.getInstance().log("loadData_OneApp ConfigLer");
+            processAppNames(apps);
+        }
+    }
+
+    /**
+     * The progress row is shown first. It is hidden again only when onDataLoaded receives true.
+     */
+    public final void processAppNames(List<OneAppModel> apps) {
+        showContentAsync();
+        gb.c_2 disposable = Single.b((q<String[]> emitter) -> resolveAppNames(apps, emitter))
+                .h(eb.b_2.e())
+                .d(eb.b_2.e())
+                .e(this::loadSelectedApps);
+
+        disposables.a(disposable);
+    }
+
+    /**
+     * A null list fails the emitter with "Empty". An empty list emits an empty array. Order
+     * follows the input list.
+     */
+    public static void resolveAppNames(List<OneAppModel> apps, q<String[]> emitter) {
+        if (apps != null) {
+            List<String> nameList = apps.stream()
+                    .map(ConfigLerActivity::resolveAppName)
+                    .collect(Collectors.toList());
+            emitter.b(nameList.toArray(new String[0]));
+        } else {
+            emitter.c(new Exception("Empty"));
+        }
+    }
+
+    /**
+     * Only RESULT_OK shows the message and broadcasts true. A cancelled request sends nothing.
+     */
+    private void onAdminResult(ActivityResult result) {
+        if (result.b() == RESULT_OK) {
+            showMessage(getString(R.string.device_admin_enabled));
+            sendLockScreenStatus(true);
+        }
+    }
+
+    /**
+     * The isFinishing guard stops a second tap from opening the page again after finish has
+     * started.
+     */
+    private void onForcedUpdateClick(DialogInterface dialog, int which) {
+        if (isFinishing()) return;
+        AppNavigator.getInstance().openAppPage(this);
+        dialog.dismiss();
+        finish();
+    }
+
+    private void onOptionalUpdateClick(String packageName, DialogInterface dialog, int which) {
+        if (isFinishing()) return;
+        // The stored package string is passed through KeyProvider.resolve before it is opened,
+        // just as app names are.
+        AppNavigator.getInstance().openPackagePage(this, KeyProvider.getInstance().resolve(packageName));
+        dialog.dismiss();
+        finish();
+    }
+
+    /**
+     * Null or false leaves the progress row visible.
+     */
+    private void onDataLoaded(Boolean success) {
+        if (success != null && success) {
+            hideContentAsync();
+        }
+    }
+
+    private void storeAppList(List<OneAppModel> appList) {
+        if (viewModel != null) {
+            viewModel.insertApps(appList);
+        }
+    }
+
+    /**
+     * Completes the emitter for a non-empty title and fails it with "Title Empty" otherwise, so
+     * callers run their action only on completion.
+     */
+    public static void validateTitle(String tittle, fb.b_2 emitter) {
+        if (KeyProvider.getInstance().isNotEmpty(tittle)) {
+            emitter.a();
+        } else {
+            emitter.c(new Exception("Title Empty"));
+        }
+    }
+
+    /**
+     * The form is loaded only when consentInformation.a() is true.
+     */
+    private void onConsentInfoUpdated() {
+        Analytics.getInstance().log("onConsentInfoUpdateSuccess");
+        if (consentInformation.a()) {
+            loadConsentForm();
+        }
+    }
+
+    private void showToastMessage(String message) {
+        KeyProvider.getInstance().showToast(this, message);
+    }
+
+    public static void logFormError(z8.e_2 formError) {
+        Analytics.getInstance().log("formError" + formError.a());
+    }
+
+    public void loadConsentForm() {
+        z8.f_2.b(this,
+                consentForm -> showConsentFormIfRequired(consentForm),
+                error -> logConsentFormLoadFailure(error));
+    }
+
+    public static void logConsentFormLoadFailure(z8.e_2 error) {
+        Analytics.getInstance().log("onConsentFormLoadFailure:" + error);
+    }
+
+    /**
+     * Scans launcher activities, skipping this app itself, and writes each icon to a private file.
+     * An app is added to the list only after its icon file is written. If writing fails, that app
+     * is left out, and the list that is emitted may be empty.
+     */
+    private void collectLauncherApps(q<List<OneAppModel>> emitter) {
+        Intent intent = new Intent(Intent.ACTION_MAIN, null);
+        // The bare ACTION_MAIN intent is resolved before the launcher category is added. If
+        // nothing handles it, the stream fails with "Empty ACTION_MAIN" and no scan runs.
+        if (intent.resolveActivity(getPackageManager()) == null) {
+            emitter.c(new Exception("Empty ACTION_MAIN"));
+            return;
+        }
+        showContentAsync();
+        intent.addCategory(Intent.CATEGORY_LAUNCHER);
+        List<ResolveInfo> list_apps = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+                ? getApplicationContext().getPackageManager().
+                queryIntentActivities(intent, PackageManager.ResolveInfoFlags.of(PackageManager.MATCH_ALL))
+                : getApplicationContext().getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_ALL);
+
+        List<OneAppModel> oneAppModelList = new ArrayList<>();
+        for (ResolveInfo resolveInfo : list_apps) {
+            String packageName = resolveInfo.activityInfo.packageName;
+            if (!packageName.equals(getPackageName())) {
+
+                Drawable drawable = resolveInfo.activityInfo.loadIcon(getPackageManager());
+
+                // Bitmap.createBitmap throws for zero or negative sizes, so icons without an
+                // intrinsic size are skipped and their apps are not listed.
+                if (drawable.getIntrinsicHeight() > 0 && drawable.getIntrinsicWidth() > 0) {
+                    Bitmap imgOriginal = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+                    Canvas canvas = new Canvas(imgOriginal);
+                    drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
+                    drawable.draw(canvas);
+                    ByteArrayOutputStream stream = new ByteArrayOutputStream();
+                    imgOriginal.compress(Bitmap.CompressFormat.PNG, 0, stream);
+                    Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+
+                    // The icon is stored as <package>.png in the app's private files
+                    char[] result = (packageName + ".png").toCharArray();
+                    try (FileOutputStream fos = getApplicationContext().openFileOutput(String.copyValueOf(result), Context.MODE_PRIVATE)) {
+                        imgOriginal.compress(Bitmap.CompressFormat.PNG, 100, fos);
+
+                        OneAppModel oneAppModel = new OneAppModel();
+
+                        oneAppModel.packageApp = packageName;
+                        oneAppModel.nameApp = resolveInfo.activityInfo.loadLabel(getPackageManager()).toString();
+                        oneAppModelList.add(oneAppModel);
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    } finally {
+                        if (imgOriginal.isMutable()) {
+                            imgOriginal.recycle();
+                        }
+                    }
+                }
+            }
+        }
+        emitter.b(oneAppModelList);
+    }
+
+    /**
+     * Falls back to the resource display metrics when screenSize has not been set yet.
+     */
+    public final g_2 computeAdSize() {
+        float widthPixels = screenSize == null ? getResources().getDisplayMetrics().widthPixels
+                : screenSize.getWidthPixels();
+        float density = screenSize == null ? getResources().getDisplayMetrics().density : screenSize.getDensity();
+
+        // This converts pixels to dp for the adaptive banner size. For example, 1080 px at density
+        // 2.75 gives 392 dp after truncation.
+        int widthDp = (int) (widthPixels / density);
+        return g_2.a(this, widthDp);
+    }
+
+    public final void loadSelectedApps(String[] appList) {
+        if (viewModel != null) {
+            gb.c_2 disposable = viewModel.observeShortcutsAndIcons(appList)
+                    .o(eb.b_2.e())
+                    .u(eb.b_2.e())
+                    .r(this::onDataLoaded);
+
+            disposables.a(disposable);
+        }
+    }
+
+    public final void observeAppsLiveData() {
+        if (viewModel != null) {
+            gb.c_2 disposable = viewModel.observeAllOneApps()
+                    .o(vb.a_2.c())
+                    .u(vb.a_2.c())
+                    .r(this::onAppsLoaded);
+
+            disposables.a(disposable);
+        }
+    }
+
+    private void hideContent() {
+        if (binding == null) {
+            return;
+        }
+
+        ProgressRowBinding progressRowBinding = binding.progressRow;
+
+        // Actualiza la visibilidad de los componentes relacionados con la visualización del progreso
+        if (progressRowBinding.containerLayout.getVisibility() != View.INVISIBLE) {
+            progressRowBinding.containerLayout.setVisibility(View.INVISIBLE);
+        }
+        if (progressRowBinding.labelText.getVisibility() != View.INVISIBLE) {
+            progressRowBinding.labelText.setVisibility(View.INVISIBLE);
+        }
+        if (progressRowBinding.dividerView.getVisibility() != View.INVISIBLE) {
+            progressRowBinding.dividerView.setVisibility(View.INVISIBLE);
+        }
+        if (progressRowBinding.progressIndicator.getVisibility() != View.INVISIBLE) {
+            progressRowBinding.progressIndicator.setVisibility(View.INVISIBLE);
+        }
+    }
+
+    private void showContent() {
+        if (binding == null) {
+            return;
+        }
+        ProgressRowBinding progressRowBinding = binding.progressRow;
+
+        // Actualiza la visibilidad de los componentes relacionados con la visualización del progreso
+        if (progressRowBinding.containerLayout.getVisibility() != View.VISIBLE) {
+            progressRowBinding.containerLayout.setVisibility(View.VISIBLE);
+        }
+        // The label text is set only when the label switches to visible, so calling this again
+        // does not reset the text.
+        if (progressRowBinding.labelText.getVisibility() != View.VISIBLE) {
+            progressRowBinding.labelText.setVisibility(View.VISIBLE);
+            String msg = KeyProvider.getInstance().resolve(getString(R.string.empty_list));
+            progressRowBinding.labelText.setText(msg);
+        }
+        if (progressRowBinding.dividerView.getVisibility() != View.VISIBLE) {
+            progressRowBinding.dividerView.setVisibility(View.VISIBLE);
+        }
+        if (progressRowBinding.progressIndicator.getVisibility() != View.VISIBLE) {
+            progressRowBinding.progressIndicator.setVisibility(View.VISIBLE);
+        }
+    }
+
+    public final void loadIconAssets() {
+        IconAssetsLoader iconAssetsLoader = IconAssetsLoader.getInstance();
+        iconAssetsLoader.load(this, disposables, new DataCallback<List, Exception>() {
+            @Override
+            public void onSuccess(List datum) {
+                if (viewModel != null) {
+                    viewModel.emitIcons(datum);
+                }
+                Analytics.getInstance().log("DataAll_ICo_Assets");
+            }
+
+            @Override
+            public void onError(Exception e) {
+                hideContentAsync();
+            }
+        });
+    }
+
+    public final void loadSpecialIconAssets() {
+        SpecialIconAssetsLoader specialIconAssetsLoader = SpecialIconAssetsLoader.getInstance();
+        specialIconAssetsLoader.load(this, disposables, new DataCallback<List, Exception>() {
+            @Override
+            public void onSuccess(List datum) {
+                if (viewModel != null) {
+                    viewModel.emitSpecialIcons(datum);
+                }
+                Analytics.getInstance().log("DataAll_Special_ICo_Assets");
+            }
+
+            @Override
+            public void onError(Exception e) {
+                hideContentAsync();
+            }
+        });
+    }
+
+    public final void loadCategoryAssets() {
+        CategoryAssetsLoader categoryAssetsLoader = CategoryAssetsLoader.getInstance();
+        categoryAssetsLoader.load(this, disposables, new DataCallback<List, Exception>() {
+
+            @Override
+            public void onSuccess(List datum) {
+                if (viewModel != null) {
+                    viewModel.emitCategories(datum);
+                }
+                Analytics.getInstance().log("DataCategoriesApps_Assets");
+            }
+
+            @Override
+            public void onError(Exception e) {
+                hideContentAsync();
+            }
+        });
+
+    }
+
+    /**
+     * Tracked in disposables along with every other subscription in this activity.
+     */
+    public final void observeLiveDataB() {
+        if (viewModel != null) {
+            gb.c_2 disposable = viewModel.observeIcons()
+                    .o(vb.a_2.c())
+                    .u(vb.a_2.c())
+                    .q();
+            disposables.a(disposable);
+        }
+    }
+
+    public final void observeLiveDataC() {
+        if (viewModel != null) {
+            gb.c_2 disposable = viewModel.observeSpecialIcons()
+                    .o(vb.a_2.c())
+                    .u(vb.a_2.c())
+                    .q();
+
+            disposables.a(disposable);
+        }
+    }
+
+    public final void observeLiveDataA() {
+        if (viewModel != null) {
+            gb.c_2 disposable = viewModel.observeCategories()
+                    .o(vb.a_2.c())
+                    .u(vb.a_2.c())
+                    .q();
+
+            disposables.a(disposable);
+        }
+    }
+
+    /**
+     * These subscriptions have no consumer and are only tracked in disposables.
+     */
+    public final void observeFilterData() {
+        Analytics.getInstance().log("combined_Filter_LiveData");
+        observeLiveDataB();
+        observeLiveDataC();
+        observeLiveDataA();
+    }
+
+    /**
+     * Deferred through a Completable so loader callbacks can call it, and tracked in disposables
+     * like the other subscriptions.
+     */
+    public void hideContentAsync() {
+        gb.c_2 disposable = fb.a_2.d(this::hideContent)
+                .f(eb.b_2.e())
+                .k(eb.b_2.e())
+                .g();
+        disposables.a(disposable);
+    }
+
+    public void showContentAsync() {
+        gb.c_2 disposable = fb.a_2.d(this::showContent)
+                .f(eb.b_2.e())
+                .k(eb.b_2.e())
+                .g();
+        disposables.a(disposable);
+    }
+
+    /**
+     * When admin is not yet active, this asks the user to grant it. When admin is already active,
+     * it locks the screen right away and broadcasts true.
+     */
+    public final void requestDeviceAdmin() {
+        DevicePolicyManager devicePolicyManager = (DevicePolicyManager) getSystemService(Context.DEVICE_POLICY_SERVICE);
+        Intent intent = new Intent(DevicePolicyManager.ACTION_ADD_DEVICE_ADMIN);
+        intent.putExtra(DevicePolicyManager.EXTRA_DEVICE_ADMIN, new ComponentName(this, MyDeviceAdminReceiver.class));
+        intent.putExtra(DevicePolicyManager.EXTRA_ADD_EXPLANATION, getString(R.string.explanation_description));
+        if (!devicePolicyManager.isAdminActive(new ComponentName(this, MyDeviceAdminReceiver.class))) {
+            adminLauncher.launch(intent);
+        } else {
+            lockScreenNow();
+        }
+    }
+
+    /**
+     * Removing admin always broadcasts false and shows the disabled message, without checking
+     * whether admin was active.
+     */
+    public final void removeDeviceAdmin() {
+        ComponentName componentName = new ComponentName(this, MyDeviceAdminReceiver.class);
+        DevicePolicyManager dpm = (DevicePolicyManager) getSystemService(Context.DEVICE_POLICY_SERVICE);
+        dpm.removeActiveAdmin(componentName);
+        showMessage(getString(R.string.device_admin_disabled));
+        sendLockScreenStatus(false);
+    }
+
+    public final void lockScreenNow() {
+        DevicePolicyManager dpm = (DevicePolicyManager) getSystemService(Context.DEVICE_POLICY_SERVICE);
+        dpm.lockNow();
+        showMessage(getString(R.string.device_admin_enabled));
+        sendLockScreenStatus(true);
+    }
+
+    public void releaseResources() {
+        disposables.d();
+        if (adView != null) adView.a();
+        interstitialAd = null;
+    }
+
+    /**
+     * Both fetch calls share one remote config instance, and each success path marks the fetch in
+     * FetchTracker.
+     */
+    public void startDataLoading() {
+        fetchRemoteData();
+        fetchRemoteVersion();
+        observeAppsLiveData();
+        observeFilterData();
+    }
+
+    /**
+     * Defaults to true, so if the admin check throws, the app is treated as not an admin and
+     * toggleDeviceAdmin asks for admin rights.
+     */
+    public boolean isNotDeviceAdmin() {
+        boolean isNotAdmin = true;
+        try {
+            DevicePolicyManager dpm = (DevicePolicyManager) getSystemService(Context.DEVICE_POLICY_SERVICE);
+            isNotAdmin = !dpm.isAdminActive(new ComponentName(this, MyDeviceAdminReceiver.class));
+        } catch (Exception ignored) {
+        }
+        return isNotAdmin;
+    }
+
+    public void notifyStatus(String statusCode) {
+        if (statusListener != null) statusListener.onFailure(statusCode);
+    }
+
+    public void onAdsConsentGranted() {
+        if (statusListener != null) statusListener.onComplete(Boolean.TRUE);
+    }
+
+    /**
+     * Every ad callback here that sets interstitialAd to null makes the next setStatusListener
+     * start a fresh load instead of reusing the old ad.
+     */
+    public final void loadInterstitialAd() {
+        if (isFinishing()) return;
+        a6.a_2.b(this, getString(R.string.id_ads_interttial), new f_2.a_2().c(),
+                new a6.b_2() {
+                    @Override
+                    public void a(q5.l_2 loadAdError) {
+                        interstitialAd = null;
+                        notifyStatus(loadAdError.c());
+                    }
+
+                    @Override
+                    public void b(a6.a_2 pInterstitialAd) {
+                        interstitialAd = pInterstitialAd;
+                        interstitialAd.c(new k_2() {
+                            @Override
+                            public void b() {
+                                interstitialAd = null;
+                                onAdsConsentGranted();
+                            }
+
+                            @Override
+                            public void c(q5.a_2 adError) {
+
+                                interstitialAd = null;
+                                notifyStatus(adError.c());
+                            }
+                        });
+                    }
+                });
+    }
+
+    public final void initRemoteConfig() {
+        na.j_2 remoteConfigManager = na.j_2.k();
+        o_2 configSettings = new o_2.b_2().c();
+        remoteConfigManager.u(configSettings);
+        Map<String, Object> values = new HashMap<>();
+        // These keys and defaults must match the strings read in checkVersionAndPackage and the
+        // constants it compares against (6 and "com.az.launcheralo"). Changing one side alone
+        // makes the dialogs show or never show.
+        values.put("version_server_com_az_launcheralo", 6);
+        values.put("package_com_az_launcheralo", "com.az.launcheralo");
+        remoteConfigManager.w(values);
+        remoteConfigManager.i();
+    }
+
+    public final void initConsent() {
+        if (isFinishing()) return;
+        z8.d_2 requestParameters = new z8.d_2.a_2().a();
+        consentInformation = z8.f_2.a(this);
+        consentInformation.b(this, requestParameters, this::onConsentInfoUpdated,
+                ConfigLerActivity::logFormError);
+    }
+
+    public final void loadBannerAd() {
+        if (isFinishing()) return;
+        if (binding == null) {
+            return;
+        }
+
+        adView = new h_2(this);
+        adView.setAdUnitId(getString(R.string.id_ads_banner));
+        binding.primaryFrame.removeAllViews();
+        binding.primaryFrame.addView(adView);
+
+        g_2 adSize = computeAdSize();
+        adView.setAdSize(adSize);
+        f_2 adRequest = new f_2.a_2().c();
+        adView.b(adRequest);
+    }
+
+    public void sendUpdateToMainActivity() {
+        if (isDestroyed()) {
+            return;
+        }
+        Intent intent = new Intent();
+        intent.setAction("com.az.launcheraloACTION_UPDATE_TO_MAIN_ACTIVITY");
+        sendBroadcast(intent);
+    }
+
+    /**
+     * The action and extra key must match the receiver that listens for them. Nothing is sent once
+     * the activity is destroyed.
+     */
+    public void sendLockScreenStatus(boolean enabled) {
+        if (isDestroyed()) {
+            return;
+        }
+        Intent intent = new Intent();
+        intent.setAction("com.az.launcheraloACTION_STATUS_LOCK_SCREEN");
+        intent.putExtra("EXTRA_STATUS_LOCK_SCREEN", enabled);
+        sendBroadcast(intent);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        Window window = getWindow();
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
+        screenSize = new SizePhoneModel();
+        DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
+        screenSize.setDensity(displayMetrics.density);
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            WindowMetrics windowMetrics = getWindowManager().getCurrentWindowMetrics();
+            Rect bounds = windowMetrics.getBounds();
+            WindowInsets windowInsets = windowMetrics.getWindowInsets();
+            Insets insets = windowInsets.getInsetsIgnoringVisibility(WindowInsets.Type.systemBars());
+            screenSize.setWidthPixels(bounds.width());
+            screenSize.setHeightPixels(bounds.height());
+            screenSize.setTitleBarHeight(insets.top);
+        } else {
+            int heightPixels = displayMetrics.heightPixels;
+            Display defaultDisplay = getWindowManager().getDefaultDisplay();
+            defaultDisplay.getRealMetrics(displayMetrics);
+            if (displayMetrics.heightPixels > heightPixels) {
+                // This raises heightPixels to the real display height when that is larger, for
+                // example 2280 becomes 2400, and otherwise leaves it unchanged.
+                heightPixels += displayMetrics.heightPixels - heightPixels;
+            }
+
+            screenSize.setHeightPixels(heightPixels);
+            // If the resource id is 0, the title bar height keeps its default value.
+            int resourceId = getResources().getIdentifier("status_bar_height", "dimen", "android");
+            if (resourceId > 0) {
+                screenSize.setTitleBarHeight(getResources().getDimensionPixelSize(resourceId));
+            }
+            screenSize.setWidthPixels(displayMetrics.widthPixels);
+        }
+        Analytics.getInstance().log("size:" + screenSize.getWidthPixels() + "_" + screenSize.getHeightPixels());
+        // The theme and window flags are applied before super.onCreate so they are in place before
+        // any view is inflated. Screen size is measured first so computeAdSize and getAppsLimit
+        // can use it.
+        setTheme(R.style.AppTheme_Start);
+        super.onCreate(savedInstanceState);
+        binding = FragmentHostBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        viewModel = new ViewModelProvider(this).get(AppLauncherViewModel.class);
+        // Consent, remote config and ads are set up before data loading starts. Both steps need
+        // binding and viewModel, which are assigned just above.
+        startupSetup();
+        startDataLoading();
+    }
+
+    @Override
+    public void onDestroy() {
+        // Resources are released after super.onDestroy. interstitialAd is also set to null so that
+        // a later setStatusListener call does not reuse the old ad.
+        super.onDestroy();
+        releaseResources();
+    }
+
+    @Override
+    public void onPause() {
+        if (adView != null) {
+            adView.c();
+        }
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (adView != null) {
+            adView.d();
+        }
+    }
+
+    public void startupSetup() {
+        initConsent();
+        initRemoteConfig();
+        if (binding == null) {
+            return;
+        }
+        binding.primaryFrame.post(this::loadBannerAd);
+        loadInterstitialAd();
+    }
+
+    /**
+     * A null listener is ignored and the previous one is kept. Without a loaded interstitial, this
+     * starts a new load and reports "empty" to the listener right away.
+     */
+    public void setStatusListener(StatusListener statusListener) {
+        if (statusListener == null) return;
+        this.statusListener = statusListener;
+        if (interstitialAd != null) {
+            interstitialAd.e(this);
+        } else {
+            loadInterstitialAd();
+            notifyStatus("empty");
+        }
+    }
+
+    public final void checkVersionAndPackage() {
+        na.j_2 remoteConfigManager = na.j_2.k();
+        double version = VersionParser.getInstance()
+                .parse(remoteConfigManager.m("version_server_com_az_launcheralo"));
+        // The parsed value is truncated before comparing, so 6.9 gives 6 and shows nothing, while
+        // 7.0 gives 7 and shows the forced dialog. The default registered in initRemoteConfig is
+        // 6, so no dialog appears until the server sends a higher value.
+        if ((int) version > 6) {
+            showForcedUpdateDialog();
+        }
+        String packageName = remoteConfigManager.m("package_com_az_launcheralo");
+        // The default package registered in initRemoteConfig is this app's own name, so the
+        // optional dialog appears only when the server sends a different, non-empty package. Both
+        // dialogs can appear in one check.
+        if (KeyProvider.getInstance().isNotEmpty(packageName) && !packageName.equals("com.az.launcheralo")) {
+            showOptionalUpdateDialog(packageName);
+        }
+    }
+
+    /**
+     * An empty message is filtered twice, here and in validateTitle. The toast appears only when
+     * the check completes without error.
+     */
+    public void showMessage(String msg) {
+        if (!isFinishing() && KeyProvider.getInstance().isNotEmpty(msg)) {
+            gb.c_2 disposable = fb.a_2.c(source -> validateTitle(msg, source))
+                    .k(vb.a_2.c())
+                    .f(eb.b_2.e())
+                    .h(() -> showToastMessage(msg));
+
+            disposables.a(disposable);
+        }
+
+    }
+
+    public void toggleDeviceAdmin() {
+        if (isNotDeviceAdmin()) {
+            requestDeviceAdmin();
+        } else {
+            removeDeviceAdmin();
+        }
+    }
+
+    public final void fetchRemoteData() {
+        na.j_2 config = na.j_2.k();
+        config.i().c(this::onRemoteDataFetched).e(this::onRemoteDataError);
+    }
+
+    public final void fetchRemoteVersion() {
+        na.j_2 config = na.j_2.k();
+        config.i().c(this::onRemoteVersionFetched).e(this::onRemoteVersionError);
+    }
+
+    public final void saveAppListToSqlite() {
+        Analytics.getInstance().log("save_ListAppTo_SQLite");
+        gb.c_2 disposable = Single.b(this::collectLauncherApps)
+                .h(vb.a_2.c())
+                .d(vb.a_2.c())
+                .e(this::storeAppList);
+        disposables.a(disposable);
+    }
+
+    /**
+     * Returns the stored title bar height, never negative, and 0 before screenSize exists.
+     */
+    public int getAppsLimit() {
+        if (screenSize == null) {
+            return 0;
+        }
+        return Math.max(screenSize.getTitleBarHeight(), 0);
+    }
+
+    public final void showForcedUpdateDialog() {
+        if (isFinishing()) return;
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.k(getString(R.string.dial_title_update));
+        builder.d(false);
+        builder.g(getString(R.string.dial_desc_update));
+        builder.i(getString(R.string.dial_acept_update), this::onForcedUpdateClick);
+        builder.l();
+    }
+
+    public final void showOptionalUpdateDialog(String packageName) {
+        if (isFinishing()) return;
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.g(getString(R.string.dial_desc_op_update));
+        builder.d(false);
+        builder.i(getString(R.string.dial_acept_op_update),
+                (dialog, which) -> onOptionalUpdateClick(packageName, dialog, which));
+        builder.l();
+    }
+
+    @Override
+    public boolean f0() {
+        return y_2.b(this, 2131362283).T();
+    }
+}
