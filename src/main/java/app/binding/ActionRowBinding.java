@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import w2.ChildViewFinder;
+import viewutil.ChildViewFinder;
 
 /**
  * Binds a row with one button and one label. rootView and container always hold the same

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import w2.ChildViewFinder;
+import viewutil.ChildViewFinder;
 
 /**
  * A button and a thumbnail image. rootView and container always hold the same ConstraintLayout.

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import w2.ChildViewFinder;
+import viewutil.ChildViewFinder;
 
 /**
  * One required child, so a single null check stands in for the labeled block. The same rootLayout

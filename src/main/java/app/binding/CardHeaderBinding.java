@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import w2.ChildViewFinder;
+import viewutil.ChildViewFinder;
 
 /**
  * Binds a header layout. rootView and container always hold the same ConstraintLayout.

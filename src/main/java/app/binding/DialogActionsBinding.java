@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import w2.ChildViewFinder;
+import viewutil.ChildViewFinder;
 
 /**
  * Typed references to the views of one dialog layout. Every field is set once in the constructor

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import w2.ChildViewFinder;
+import viewutil.ChildViewFinder;
 
 /**
  * Holds direct views plus two nested bindings built from sub-layouts. rootView and container

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import w2.ChildViewFinder;
+import viewutil.ChildViewFinder;
 
 /**
  * Holds a single required button. rootLayout fills both rootView and container.

@@ -8,6 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
+import com.az.launcheralo.R;
+
 import viewutil.ChildViewFinder;
 
 /**

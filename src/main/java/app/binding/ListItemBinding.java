@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.az.launcheralo.R;
+
 import viewutil.ChildViewFinder;
 
 /**

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import w2.ChildViewFinder;
+import viewutil.ChildViewFinder;
 
 /**
  * A header with a button, an avatar and a name. rootView and container always hold the same

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import w2.ChildViewFinder;
+import viewutil.ChildViewFinder;
 
 /**
  * A single required button. rootView and container are always the same ConstraintLayout.

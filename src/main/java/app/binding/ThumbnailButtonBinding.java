@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import w2.ChildViewFinder;
+import viewutil.ChildViewFinder;
 
 /**
  * A button plus a thumbnail image. rootLayout serves as both rootView and container.

@@ -19,7 +19,10 @@ import com.az.launcheralo.models.server.ResponseIconServerModel;
 
 import enums.ShortcutType;
 
-import fb.k_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.processors.BehaviorProcessor;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -33,8 +36,6 @@ import repository.LauncherRepository;
 import utils.DefaultPackages;
 import utils.KeyProvider;
 
-import wb.a_2;
-
 /**
  * Combines repository streams of apps, shortcuts, icon filters, hidden apps and category data into
  * lists for the launcher. Several combiners also write their results back to the repository.
@@ -42,40 +43,40 @@ import wb.a_2;
 public class AppLauncherViewModel extends AndroidViewModel {
 
     public final LauncherRepository repository;
-    public final a_2<Integer> selectedIndexSubject;
+    public final BehaviorProcessor<Integer> selectedIndexSubject;
     /**
      * Fed by emitIcons and read by observeIcons.
      */
-    public final a_2<List<ResponseIconServerModel>> iconsSubject;
+    public final BehaviorProcessor<List<ResponseIconServerModel>> iconsSubject;
     /**
      * Fed by emitSpecialIcons and read by observeSpecialIcons.
      */
-    public final a_2<List<ResponseIconServerModel>> specialIconsSubject;
+    public final BehaviorProcessor<List<ResponseIconServerModel>> specialIconsSubject;
     /**
      * Fed by emitCategories and read by observeCategories.
      */
-    public final a_2<List<CategoriesAppModel>> categoriesSubject;
+    public final BehaviorProcessor<List<CategoriesAppModel>> categoriesSubject;
 
     public AppLauncherViewModel(Application application) {
         super(application);
         this.repository = new LauncherRepository(application);
-        this.selectedIndexSubject = a_2.x();
-        this.iconsSubject = a_2.x();
-        this.specialIconsSubject = a_2.x();
-        this.categoriesSubject = a_2.x();
+        this.selectedIndexSubject = BehaviorProcessor.create();
+        this.iconsSubject = BehaviorProcessor.create();
+        this.specialIconsSubject = BehaviorProcessor.create();
+        this.categoriesSubject = BehaviorProcessor.create();
     }
 
     public void emitSelectedIndex(int value) {
-        selectedIndexSubject.b(value);
-        selectedIndexSubject.q();
+        selectedIndexSubject.onNext(value);
+        selectedIndexSubject.subscribe();
     }
 
     /**
      * The same packages are passed to all three queries, and the combined value is true only when
      * each query returns rows.
      */
-    public k_2<Boolean> observeShortcutsAndIcons(String... packages) {
-        return k_2.h(
+    public Flowable<Boolean> observeShortcutsAndIcons(String... packages) {
+        return Flowable.combineLatest(
                 repository.observeShortcutsByPackages(packages),
                 repository.observeIconsByPackages(packages),
                 repository.observeAppsByPackages(packages),
@@ -147,8 +148,8 @@ public class AppLauncherViewModel extends AndroidViewModel {
      * Unlike the other combiners, buildAppsList can delete and insert shortcut rows whenever fewer
      * complete shortcuts exist than slot types.
      */
-    public k_2<List<Join_Shortcut_V1AndIcoModel>> observeAppsList() {
-        return k_2.g(
+    public Flowable<List<Join_Shortcut_V1AndIcoModel>> observeAppsList() {
+        return Flowable.combineLatest(
                 repository.observeApps(),
                 repository.observeShortcuts(),
                 repository.observeIconFilters(),
@@ -222,8 +223,8 @@ public class AppLauncherViewModel extends AndroidViewModel {
                     .map(ShortcutType::getIndex)
                     .toArray(AppLauncherViewModel::newIntegerArray);
 
-            fb.a_2 deleteCompletable = repository.deleteShortcutsByPackages(appPackages.toArray(new String[0]))
-                    .b(repository.deleteShortcutsByIndexes(shortcutIndexes));
+            Completable deleteCompletable = repository.deleteShortcutsByPackages(appPackages.toArray(new String[0]))
+                    .andThen(repository.deleteShortcutsByIndexes(shortcutIndexes));
 
             // Read before the new rows are built. It decides which candidate packages already own
             // a slot and which slot types are taken.
@@ -242,18 +243,18 @@ public class AppLauncherViewModel extends AndroidViewModel {
                     .collect(Collectors.toList());
 
             List<SqlShortcut_V1Model> shortcutsToInsert = new ArrayList<>();
-            for (int i = 0; i < missingTypes.size(); i++) {
+            for (int i = 0; i < Math.min(missingTypes.size(), shortcutPackages.size()); i++) {
                 // Pairs the i-th free package with the i-th untaken slot type by position, so
-                // shortcutPackages must hold at least missingTypes.size() entries or get(i)
-                // throws. Candidate order decides which app gets which slot.
+                // slots beyond the last free package stay empty.
+                // Candidate order decides which app gets which slot.
                 SqlShortcut_V1Model shortcut = new SqlShortcut_V1Model(shortcutPackages.get(i), missingTypes.get(i).getIndex());
                 shortcutsToInsert.add(shortcut);
             }
 
-            deleteCompletable.b(repository.insertShortcuts(shortcutsToInsert))
-                    .f(vb.a_2.c())
-                    .k(vb.a_2.c())
-                    .g();
+            deleteCompletable.andThen(repository.insertShortcuts(shortcutsToInsert))
+                    .observeOn(Schedulers.io())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe();
 
             // The list returned is still the filtered one; the shortcuts built above are not added
             // to it.
@@ -313,8 +314,8 @@ public class AppLauncherViewModel extends AndroidViewModel {
     }
 
 
-    public k_2<List<Join_AppWithIconModel>> observeHiddenApps() {
-        return k_2.h(
+    public Flowable<List<Join_AppWithIconModel>> observeHiddenApps() {
+        return Flowable.combineLatest(
                 repository.observeApps(),
                 repository.observeIconFilters(),
                 repository.observeHiddenApps(),
@@ -383,8 +384,8 @@ public class AppLauncherViewModel extends AndroidViewModel {
         repository.insertHiddenApps(list);
     }
 
-    public k_2<List<Join_AppWithIconModel>> observeSortedApps() {
-        return k_2.i(
+    public Flowable<List<Join_AppWithIconModel>> observeSortedApps() {
+        return Flowable.combineLatest(
                 repository.observeApps(),
                 repository.observeIconFilters(),
                 (apps, icons) -> buildSortedApps(apps, icons)
@@ -426,8 +427,8 @@ public class AppLauncherViewModel extends AndroidViewModel {
         return convertList;
     }
 
-    public k_2<List<OneAppWithSelectHideModel>> observeSelectHide() {
-        return k_2.i(
+    public Flowable<List<OneAppWithSelectHideModel>> observeSelectHide() {
+        return Flowable.combineLatest(
                 repository.observeApps(),
                 repository.observeHiddenApps(),
                 (apps, hiddenApps) -> buildSelectHideList(apps, hiddenApps)
@@ -468,8 +469,8 @@ public class AppLauncherViewModel extends AndroidViewModel {
         return convertList;
     }
 
-    public k_2<List<Filter_Categories_App_Model>> observeCategories() {
-        return k_2.i(
+    public Flowable<List<Filter_Categories_App_Model>> observeCategories() {
+        return Flowable.combineLatest(
                 repository.observeApps(),
                 categoriesSubject,
                 (apps, categories) -> { return buildCategoryApps(apps, categories); }
@@ -552,8 +553,8 @@ public class AppLauncherViewModel extends AndroidViewModel {
         repository.saveShortcut(packageName, shortcutType);
     }
 
-    public k_2<List<Filter_IcoSeverModel>> observeIcons() {
-        return k_2.i(
+    public Flowable<List<Filter_IcoSeverModel>> observeIcons() {
+        return Flowable.combineLatest(
                 repository.observeApps(),
                 iconsSubject,
                 (filterApps, icons) -> storeIconFilters(filterApps, icons)
@@ -604,8 +605,8 @@ public class AppLauncherViewModel extends AndroidViewModel {
         return new ArrayList<>();
     }
 
-    public k_2<List<Filter_SpecialIconServerModel>> observeSpecialIcons() {
-        return k_2.i(
+    public Flowable<List<Filter_SpecialIconServerModel>> observeSpecialIcons() {
+        return Flowable.combineLatest(
                 repository.observeApps(),
                 specialIconsSubject,
                 (filterApps, icons) -> storeSpecialIcons(filterApps, icons)
@@ -664,27 +665,27 @@ public class AppLauncherViewModel extends AndroidViewModel {
         repository.deleteApps(packages);
     }
 
-    public k_2<List<Filter_Categories_App_Model>> observeCategoryEntries() {
+    public Flowable<List<Filter_Categories_App_Model>> observeCategoryEntries() {
         return repository.observeCategoryFilters();
     }
 
-    public k_2<List<OneAppModel>> observeAllOneApps() {
+    public Flowable<List<OneAppModel>> observeAllOneApps() {
         return repository.observeApps();
     }
 
     public void emitIcons(List<ResponseIconServerModel> icons) {
-        iconsSubject.b(icons);
-        iconsSubject.q();
+        iconsSubject.onNext(icons);
+        iconsSubject.subscribe();
     }
 
     public void emitSpecialIcons(List<ResponseIconServerModel> specialIcons) {
-        specialIconsSubject.b(specialIcons);
-        specialIconsSubject.q();
+        specialIconsSubject.onNext(specialIcons);
+        specialIconsSubject.subscribe();
     }
 
     public void emitCategories(List<CategoriesAppModel> categories) {
-        categoriesSubject.b(categories);
-        categoriesSubject.q();
+        categoriesSubject.onNext(categories);
+        categoriesSubject.subscribe();
     }
 
     /**

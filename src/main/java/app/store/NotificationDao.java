@@ -2,15 +2,18 @@ package app.store;
 
 import com.az.launcheralo.models.for_sql.IconNotification_V2Model;
 
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Flowable;
+
 public interface NotificationDao {
-    fb.k_2 getAll();
+    Flowable getAll();
 
-    fb.a_2 insert(IconNotification_V2Model note);
+    Completable insert(IconNotification_V2Model note);
 
-    fb.a_2 deleteAll();
+    Completable deleteAll();
 
     /**
      * Both arguments are matched with LIKE, so % and _ act as wildcards.
      */
-    fb.a_2 deleteByKeyAndPackage(String keyId, String packageName);
+    Completable deleteByKeyAndPackage(String keyId, String packageName);
 }

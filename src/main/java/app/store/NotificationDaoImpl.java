@@ -4,9 +4,18 @@ import android.database.Cursor;
 
 import com.az.launcheralo.models.for_sql.IconNotification_V2Model;
 
-import i2.b0_2;
-import i2.v_2;
-import i2.y_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.EntityUpsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Flowable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -18,144 +27,144 @@ import java.util.concurrent.Callable;
  * with packageName, so that pair is what identifies a notification here.
  */
 public final class NotificationDaoImpl implements NotificationDao {
-    public final b0_2 __deleteAllStatement;
-    public final b0_2 __deleteByKeyStatement;
-    public final v_2 __db;
-    public final i2.j_2 __upsertAdapterOfIconNotification_V2Model;
+    public final SharedSQLiteStatement __deleteAllStatement;
+    public final SharedSQLiteStatement __deleteByKeyStatement;
+    public final RoomDatabase __db;
+    public final EntityUpsertionAdapter __upsertAdapterOfIconNotification_V2Model;
 
-    public NotificationDaoImpl(v_2 database) {
+    public NotificationDaoImpl(RoomDatabase database) {
         this.__db = database;
         // Inserts a new row, or updates the row with the same key_id and packageName.
-        this.__upsertAdapterOfIconNotification_V2Model = new i2.j_2(new i2.i_2(database) {
-            public void l(o2.m_2 statement, IconNotification_V2Model model) {
-                statement.I(1, model.currentTime);
+        this.__upsertAdapterOfIconNotification_V2Model = new EntityUpsertionAdapter(new EntityInsertionAdapter(database) {
+            public void l(SupportSQLiteStatement statement, IconNotification_V2Model model) {
+                statement.bindLong(1, model.currentTime);
                 String bigText = model.str_BigText;
                 if (bigText == null) {
-                    statement.v(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.s(2, bigText);
+                    statement.bindString(2, bigText);
                 }
                 String keyId = model.str_KeyIdNotification;
                 if (keyId == null) {
-                    statement.v(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.s(3, keyId);
+                    statement.bindString(3, keyId);
                 }
                 String packageName = model.str_PackageName;
                 if (packageName == null) {
-                    statement.v(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.s(4, packageName);
+                    statement.bindString(4, packageName);
                 }
                 String subText = model.str_SubText;
                 if (subText == null) {
-                    statement.v(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.s(5, subText);
+                    statement.bindString(5, subText);
                 }
                 String text = model.str_Text;
                 if (text == null) {
-                    statement.v(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.s(6, text);
+                    statement.bindString(6, text);
                 }
                 String title = model.str_Title;
                 if (title == null) {
-                    statement.v(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.s(7, title);
+                    statement.bindString(7, title);
                 }
             }
 
             @Override
-            public String e() {
+            public String createQuery() {
                 // No OR clause here, so a constraint conflict makes this statement fail instead of
                 // skipping the row, unlike the OR IGNORE inserts in the other tables.
                 return "INSERT INTO `table_IconNotificationModel` (`current_time`,`big_text`,`key_id`,`packageName`,`sub_text`,`text`,`title`) VALUES (?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void i(o2.m_2 statement, Object entity) {
+            public void bind(SupportSQLiteStatement statement, Object entity) {
                 l(statement, (IconNotification_V2Model) entity);
             }
-        }, new i2.h_2(database) {
+        }, new EntityDeletionOrUpdateAdapter(database) {
             // Indexes 1 to 7 set the same columns in the same order as the INSERT. Indexes 8 and 9
             // repeat key_id and packageName for the WHERE. The matched row therefore gets its key
             // columns rewritten with their own values.
-            public void k(o2.m_2 statement, IconNotification_V2Model model) {
-                statement.I(1, model.currentTime);
+            public void k(SupportSQLiteStatement statement, IconNotification_V2Model model) {
+                statement.bindLong(1, model.currentTime);
                 String bigText = model.str_BigText;
                 if (bigText == null) {
-                    statement.v(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.s(2, bigText);
+                    statement.bindString(2, bigText);
                 }
                 String keyId = model.str_KeyIdNotification;
                 if (keyId == null) {
-                    statement.v(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.s(3, keyId);
+                    statement.bindString(3, keyId);
                 }
                 String packageName = model.str_PackageName;
                 if (packageName == null) {
-                    statement.v(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.s(4, packageName);
+                    statement.bindString(4, packageName);
                 }
                 String subText = model.str_SubText;
                 if (subText == null) {
-                    statement.v(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.s(5, subText);
+                    statement.bindString(5, subText);
                 }
                 String text = model.str_Text;
                 if (text == null) {
-                    statement.v(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.s(6, text);
+                    statement.bindString(6, text);
                 }
                 String title = model.str_Title;
                 if (title == null) {
-                    statement.v(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.s(7, title);
+                    statement.bindString(7, title);
                 }
                 // A null key or package binds NULL, and `= NULL` is never true in SQL, so such a
                 // model updates no row.
                 String whereKeyId = model.str_KeyIdNotification;
                 if (whereKeyId == null) {
-                    statement.v(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.s(8, whereKeyId);
+                    statement.bindString(8, whereKeyId);
                 }
                 String wherePackageName = model.str_PackageName;
                 if (wherePackageName == null) {
-                    statement.v(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.s(9, wherePackageName);
+                    statement.bindString(9, wherePackageName);
                 }
             }
 
             @Override
-            public String e() {
+            public String createQuery() {
                 // That makes nine placeholders: seven SET values, then the two WHERE values.
                 return "UPDATE `table_IconNotificationModel` SET `current_time` = ?,`big_text` = ?,`key_id` = ?,`packageName` = ?,`sub_text` = ?,`text` = ?,`title` = ? WHERE `key_id` = ? AND `packageName` = ?";
             }
 
             @Override
-            public void i(o2.m_2 statement, Object entity) {
+            public void bind(SupportSQLiteStatement statement, Object entity) {
                 k(statement, (IconNotification_V2Model) entity);
             }
         });
-        this.__deleteAllStatement = new b0_2(database) {
+        this.__deleteAllStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String e() {
+            public String createQuery() {
                 return "DELETE FROM table_IconNotificationModel";
             }
         };
-        this.__deleteByKeyStatement = new b0_2(database) {
+        this.__deleteByKeyStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String e() {
+            public String createQuery() {
                 // LIKE treats % and _ in the bound values as wildcards, and SQLite's LIKE ignores
                 // ASCII case by default. This can delete more rows than an exact match would. A
                 // NULL argument makes the condition NULL and deletes nothing.
@@ -168,99 +177,99 @@ public final class NotificationDaoImpl implements NotificationDao {
         return Collections.emptyList();
     }
 
-    public static b0_2 getDeleteAllStatement(NotificationDaoImpl notificationDaoImpl) {
+    public static SharedSQLiteStatement getDeleteAllStatement(NotificationDaoImpl notificationDaoImpl) {
         return notificationDaoImpl.__deleteAllStatement;
     }
 
-    public static v_2 getDatabase(NotificationDaoImpl notificationDaoImpl) {
+    public static RoomDatabase getDatabase(NotificationDaoImpl notificationDaoImpl) {
         return notificationDaoImpl.__db;
     }
 
-    public static b0_2 getDeleteByKeyStatement(NotificationDaoImpl notificationDaoImpl) {
+    public static SharedSQLiteStatement getDeleteByKeyStatement(NotificationDaoImpl notificationDaoImpl) {
         return notificationDaoImpl.__deleteByKeyStatement;
     }
 
-    public static i2.j_2 getUpsertAdapter(NotificationDaoImpl notificationDaoImpl) {
+    public static EntityUpsertionAdapter getUpsertAdapter(NotificationDaoImpl notificationDaoImpl) {
         return notificationDaoImpl.__upsertAdapterOfIconNotification_V2Model;
     }
 
     @Override
-    public fb.a_2 deleteAll() {
-        return fb.a_2.e(new Callable<Void>() {
+    public Completable deleteAll() {
+        return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() {
                 // The statement comes from b() before e(). It goes back through h() in finally,
                 // after i(), on every exit, including a throwing t().
-                o2.m_2 statement = NotificationDaoImpl.getDeleteAllStatement(NotificationDaoImpl.this).b();
-                NotificationDaoImpl.getDatabase(NotificationDaoImpl.this).e();
+                SupportSQLiteStatement statement = NotificationDaoImpl.getDeleteAllStatement(NotificationDaoImpl.this).acquire();
+                NotificationDaoImpl.getDatabase(NotificationDaoImpl.this).beginTransaction();
                 try {
-                    statement.t();
-                    NotificationDaoImpl.getDatabase(NotificationDaoImpl.this).A();
+                    statement.executeUpdateDelete();
+                    NotificationDaoImpl.getDatabase(NotificationDaoImpl.this).setTransactionSuccessful();
                     return null;
                 } finally {
-                    NotificationDaoImpl.getDatabase(NotificationDaoImpl.this).i();
-                    NotificationDaoImpl.getDeleteAllStatement(NotificationDaoImpl.this).h(statement);
+                    NotificationDaoImpl.getDatabase(NotificationDaoImpl.this).endTransaction();
+                    NotificationDaoImpl.getDeleteAllStatement(NotificationDaoImpl.this).release(statement);
                 }
             }
         });
     }
 
     @Override
-    public fb.a_2 deleteByKeyAndPackage(String keyId, String packageName) {
-        return fb.a_2.e(new Callable<Void>() {
+    public Completable deleteByKeyAndPackage(String keyId, String packageName) {
+        return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() {
                 // Bound before e(). Index 1 is key_id and index 2 is packageName, in the order of
                 // the LIKE terms in the delete SQL.
-                o2.m_2 statement = NotificationDaoImpl.getDeleteByKeyStatement(NotificationDaoImpl.this).b();
+                SupportSQLiteStatement statement = NotificationDaoImpl.getDeleteByKeyStatement(NotificationDaoImpl.this).acquire();
                 if (keyId == null) {
-                    statement.v(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.s(1, keyId);
+                    statement.bindString(1, keyId);
                 }
                 if (packageName == null) {
-                    statement.v(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.s(2, packageName);
+                    statement.bindString(2, packageName);
                 }
-                NotificationDaoImpl.getDatabase(NotificationDaoImpl.this).e();
+                NotificationDaoImpl.getDatabase(NotificationDaoImpl.this).beginTransaction();
                 try {
-                    statement.t();
-                    NotificationDaoImpl.getDatabase(NotificationDaoImpl.this).A();
+                    statement.executeUpdateDelete();
+                    NotificationDaoImpl.getDatabase(NotificationDaoImpl.this).setTransactionSuccessful();
                     return null;
                 } finally {
-                    NotificationDaoImpl.getDatabase(NotificationDaoImpl.this).i();
-                    NotificationDaoImpl.getDeleteByKeyStatement(NotificationDaoImpl.this).h(statement);
+                    NotificationDaoImpl.getDatabase(NotificationDaoImpl.this).endTransaction();
+                    NotificationDaoImpl.getDeleteByKeyStatement(NotificationDaoImpl.this).release(statement);
                 }
             }
         });
     }
 
     @Override
-    public fb.k_2 getAll() {
+    public Flowable getAll() {
         // Newest first. Rows with equal current_time come back in no guaranteed order.
-        y_2 statement = y_2.f("SELECT * FROM table_IconNotificationModel order by `current_time` desc", 0);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM table_IconNotificationModel order by `current_time` desc", 0);
         return k2.f_2.e(this.__db, false, new String[]{"table_IconNotificationModel"}, new Callable<List>() {
             // The captured statement is reused by every call(), so B() waits until the callable
             // can no longer be called.
             @Override
             public void finalize() {
-                statement.B();
+                statement.release();
             }
 
             @Override
             public List call() {
-                Cursor cursor = l2.b_2.b(NotificationDaoImpl.getDatabase(NotificationDaoImpl.this), statement, false, null);
+                Cursor cursor = DBUtil.query(NotificationDaoImpl.getDatabase(NotificationDaoImpl.this), statement, false, null);
                 try {
                     // Column indexes are looked up by name once, so the reads below do not depend
                     // on the column order of SELECT *.
-                    int timeIndex = l2.a_2.e(cursor, "current_time");
-                    int bigTextIndex = l2.a_2.e(cursor, "big_text");
-                    int keyIdIndex = l2.a_2.e(cursor, "key_id");
-                    int packageNameIndex = l2.a_2.e(cursor, "packageName");
-                    int subTextIndex = l2.a_2.e(cursor, "sub_text");
-                    int textIndex = l2.a_2.e(cursor, "text");
-                    int titleIndex = l2.a_2.e(cursor, "title");
+                    int timeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "current_time");
+                    int bigTextIndex = CursorUtil.getColumnIndexOrThrow(cursor, "big_text");
+                    int keyIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "key_id");
+                    int packageNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "packageName");
+                    int subTextIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sub_text");
+                    int textIndex = CursorUtil.getColumnIndexOrThrow(cursor, "text");
+                    int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
                     // Presized to the row count before the loop.
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -307,19 +316,19 @@ public final class NotificationDaoImpl implements NotificationDao {
     }
 
     @Override
-    public fb.a_2 insert(IconNotification_V2Model iconNotification_V2Model) {
-        return fb.a_2.e(new Callable<Void>() {
+    public Completable insert(IconNotification_V2Model iconNotification_V2Model) {
+        return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() {
-                NotificationDaoImpl.getDatabase(NotificationDaoImpl.this).e();
+                NotificationDaoImpl.getDatabase(NotificationDaoImpl.this).beginTransaction();
                 try {
                     // c(model) runs after e(). A() is reached only when c returns, and i() runs on
                     // every exit.
-                    NotificationDaoImpl.getUpsertAdapter(NotificationDaoImpl.this).c(iconNotification_V2Model);
-                    NotificationDaoImpl.getDatabase(NotificationDaoImpl.this).A();
+                    NotificationDaoImpl.getUpsertAdapter(NotificationDaoImpl.this).upsert(iconNotification_V2Model);
+                    NotificationDaoImpl.getDatabase(NotificationDaoImpl.this).setTransactionSuccessful();
                     return null;
                 } finally {
-                    NotificationDaoImpl.getDatabase(NotificationDaoImpl.this).i();
+                    NotificationDaoImpl.getDatabase(NotificationDaoImpl.this).endTransaction();
                 }
             }
         });

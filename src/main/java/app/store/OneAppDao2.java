@@ -2,19 +2,22 @@ package app.store;
 
 import com.az.launcheralo.models.for_sql.OneAppModel;
 
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Flowable;
+
 import java.util.List;
 
 public interface OneAppDao2 {
-    fb.k_2 getAll();
+    Flowable getAll();
 
-    fb.a_2 insert(OneAppModel oneAppModel);
+    Completable insert(OneAppModel oneAppModel);
 
-    fb.a_2 insertAll(List list);
+    Completable insertAll(List list);
 
     /**
      * A null package name matches no row, since NULL never equals pkg_local.
      */
-    fb.a_2 deleteByPackages(String... packages);
+    Completable deleteByPackages(String... packages);
 
-    fb.a_2 deleteAll();
+    Completable deleteAll();
 }

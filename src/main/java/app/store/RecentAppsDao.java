@@ -2,9 +2,11 @@ package app.store;
 
 import com.az.launcheralo.models.for_sql.RecentAppsModel;
 
+import io.reactivex.rxjava3.core.Completable;
+
 public interface RecentAppsDao {
     /**
      * A model whose pkg is null never updates an existing row.
      */
-    fb.a_2 insert(RecentAppsModel recentAppsModel);
+    Completable insert(RecentAppsModel recentAppsModel);
 }

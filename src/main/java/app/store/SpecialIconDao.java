@@ -1,20 +1,23 @@
 package app.store;
 
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Flowable;
+
 import java.util.List;
 
 public interface SpecialIconDao {
 
-    fb.a_2 insertAll(List list);
+    Completable insertAll(List list);
 
     /**
      * Returns every stored row, with no filter on pkg or lic.
      */
-    fb.k_2 getAll();
+    Flowable getAll();
 
     /**
      * A null entry in packages matches no row, since NULL never equals pkg.
      */
-    fb.k_2 getByPackages(String... packages);
+    Flowable getByPackages(String... packages);
 
-    fb.a_2 deleteByPackages(String... packages);
+    Completable deleteByPackages(String... packages);
 }

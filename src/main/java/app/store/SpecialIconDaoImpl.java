@@ -4,8 +4,16 @@ import android.database.Cursor;
 
 import com.az.launcheralo.models.for_sql.Filter_SpecialIconServerModel;
 
-import i2.v_2;
-import i2.y_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Flowable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -17,31 +25,31 @@ import java.util.concurrent.Callable;
  * Callable, so nothing reaches the database until that callable's call() runs.
  */
 public final class SpecialIconDaoImpl implements SpecialIconDao {
-    public final v_2 __db;
-    public final i2.i_2 __insertAdapterOfFilter_SpecialIconServerModel;
+    public final RoomDatabase __db;
+    public final EntityInsertionAdapter __insertAdapterOfFilter_SpecialIconServerModel;
 
-    public SpecialIconDaoImpl(v_2 database) {
+    public SpecialIconDaoImpl(RoomDatabase database) {
         this.__db = database;
-        this.__insertAdapterOfFilter_SpecialIconServerModel = new i2.i_2(database) {
+        this.__insertAdapterOfFilter_SpecialIconServerModel = new EntityInsertionAdapter(database) {
             // Index 1 is `lic` and index 2 is `pkg`, following the column list in e(). Reordering
             // either side breaks the mapping. A null field takes the v branch at the same index.
-            public void l(o2.m_2 statement, Filter_SpecialIconServerModel model) {
+            public void l(SupportSQLiteStatement statement, Filter_SpecialIconServerModel model) {
                 String linkIco = model.linkIco;
                 if (linkIco == null) {
-                    statement.v(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.s(1, linkIco);
+                    statement.bindString(1, linkIco);
                 }
                 String packageApp = model.packageApp;
                 if (packageApp == null) {
-                    statement.v(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.s(2, packageApp);
+                    statement.bindString(2, packageApp);
                 }
             }
 
             @Override
-            public String e() {
+            public String createQuery() {
                 // OR IGNORE makes SQLite skip a row that would violate a table constraint instead
                 // of failing the statement. A duplicate in insertAll keeps the stored row rather
                 // than replacing it.
@@ -49,7 +57,7 @@ public final class SpecialIconDaoImpl implements SpecialIconDao {
             }
 
             @Override
-            public void i(o2.m_2 statement, Object entity) {
+            public void bind(SupportSQLiteStatement statement, Object entity) {
                 l(statement, (Filter_SpecialIconServerModel) entity);
             }
         };
@@ -59,74 +67,74 @@ public final class SpecialIconDaoImpl implements SpecialIconDao {
         return Collections.emptyList();
     }
 
-    public static v_2 getDatabase(SpecialIconDaoImpl specialIconDaoImpl) {
+    public static RoomDatabase getDatabase(SpecialIconDaoImpl specialIconDaoImpl) {
         return specialIconDaoImpl.__db;
     }
 
-    public static i2.i_2 getInsertAdapter(SpecialIconDaoImpl specialIconDaoImpl) {
+    public static EntityInsertionAdapter getInsertAdapter(SpecialIconDaoImpl specialIconDaoImpl) {
         return specialIconDaoImpl.__insertAdapterOfFilter_SpecialIconServerModel;
     }
 
     @Override
-    public fb.a_2 deleteByPackages(String... packages) {
-        return fb.a_2.e(new Callable<Void>() {
+    public Completable deleteByPackages(String... packages) {
+        return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() {
-                StringBuilder builder = l2.d_2.b();
+                StringBuilder builder = StringUtil.newStringBuilder();
                 builder.append("DELETE FROM table_Filter_SpecialIconServerModel where pkg in (");
                 // packages is read when call() runs, not when deleteByPackages is called, so
                 // changes to the array before then reach the query.
                 int length = packages.length;
-                l2.d_2.a(builder, length);
+                StringUtil.appendPlaceholders(builder, length);
                 builder.append(")");
-                o2.m_2 statement = SpecialIconDaoImpl.getDatabase(SpecialIconDaoImpl.this).f(builder.toString());
-                // Binding runs from 1 up to packages.length, so the count given to l2.d_2.a must
+                SupportSQLiteStatement statement = SpecialIconDaoImpl.getDatabase(SpecialIconDaoImpl.this).compileStatement(builder.toString());
+                // Binding runs from 1 up to packages.length, so the count given to StringUtil.appendPlaceholders must
                 // equal length. For example, three packages bind 1, 2 and 3.
                 int index = 1;
                 for (String packageName : packages) {
                     // A null entry binds NULL, and `pkg IN (NULL)` is never true, so it deletes
                     // nothing.
                     if (packageName == null) {
-                        statement.v(index);
+                        statement.bindNull(index);
                     } else {
-                        statement.s(index, packageName);
+                        statement.bindString(index, packageName);
                     }
                     index++;
                 }
                 // The statement is built and bound before e(). i() sits in finally, so it runs
                 // even when t() or A() throws. A() is reached only if t() returned.
-                SpecialIconDaoImpl.getDatabase(SpecialIconDaoImpl.this).e();
+                SpecialIconDaoImpl.getDatabase(SpecialIconDaoImpl.this).beginTransaction();
                 try {
-                    statement.t();
-                    SpecialIconDaoImpl.getDatabase(SpecialIconDaoImpl.this).A();
+                    statement.executeUpdateDelete();
+                    SpecialIconDaoImpl.getDatabase(SpecialIconDaoImpl.this).setTransactionSuccessful();
                     return null;
                 } finally {
-                    SpecialIconDaoImpl.getDatabase(SpecialIconDaoImpl.this).i();
+                    SpecialIconDaoImpl.getDatabase(SpecialIconDaoImpl.this).endTransaction();
                 }
             }
         });
     }
 
     @Override
-    public fb.k_2 getAll() {
+    public Flowable getAll() {
         // The query has no placeholders, matching the 0 passed with it.
-        y_2 statement = y_2.f("SELECT * FROM table_Filter_SpecialIconServerModel", 0);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM table_Filter_SpecialIconServerModel", 0);
         return k2.f_2.e(this.__db, false, new String[]{"table_Filter_SpecialIconServerModel"}, new Callable<List>() {
             // Every call() reuses this one captured statement, so B() is left until finalize, when
             // the callable can no longer be called.
             @Override
             public void finalize() {
-                statement.B();
+                statement.release();
             }
 
             @Override
             public List call() {
-                Cursor cursor = l2.b_2.b(SpecialIconDaoImpl.getDatabase(SpecialIconDaoImpl.this), statement, false, null);
+                Cursor cursor = DBUtil.query(SpecialIconDaoImpl.getDatabase(SpecialIconDaoImpl.this), statement, false, null);
                 try {
                     // Indexes are looked up by column name once, before the loop, so the loop does
                     // not depend on the column order of SELECT *.
-                    int linkIcoIndex = l2.a_2.e(cursor, "lic");
-                    int packageIndex = l2.a_2.e(cursor, "pkg");
+                    int linkIcoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lic");
+                    int packageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pkg");
                     // Presized to the row count, so adding rows never grows the list.
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -146,36 +154,36 @@ public final class SpecialIconDaoImpl implements SpecialIconDao {
     }
 
     @Override
-    public fb.k_2 getByPackages(String... packages) {
-        StringBuilder builder = l2.d_2.b();
+    public Flowable getByPackages(String... packages) {
+        StringBuilder builder = StringUtil.newStringBuilder();
         builder.append("SELECT * FROM table_Filter_SpecialIconServerModel where pkg in (");
         int length = packages.length;
-        l2.d_2.a(builder, length);
+        StringUtil.appendPlaceholders(builder, length);
         builder.append(")");
         // Bound here, when getByPackages is called, so later changes to packages do not affect the
         // query. The count passed is length, the same as the highest index bound below.
-        y_2 statement = y_2.f(builder.toString(), length + 0);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(builder.toString(), length + 0);
         int index = 1;
         for (String packageName : packages) {
             if (packageName == null) {
-                statement.v(index);
+                statement.bindNull(index);
             } else {
-                statement.s(index, packageName);
+                statement.bindString(index, packageName);
             }
             index++;
         }
         return k2.f_2.e(this.__db, false, new String[]{"table_Filter_SpecialIconServerModel"}, new Callable<List>() {
             @Override
             public void finalize() {
-                statement.B();
+                statement.release();
             }
 
             @Override
             public List call() {
-                Cursor cursor = l2.b_2.b(SpecialIconDaoImpl.getDatabase(SpecialIconDaoImpl.this), statement, false, null);
+                Cursor cursor = DBUtil.query(SpecialIconDaoImpl.getDatabase(SpecialIconDaoImpl.this), statement, false, null);
                 try {
-                    int linkIcoIndex = l2.a_2.e(cursor, "lic");
-                    int packageIndex = l2.a_2.e(cursor, "pkg");
+                    int linkIcoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lic");
+                    int packageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pkg");
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         String packageApp = null;
@@ -194,19 +202,19 @@ public final class SpecialIconDaoImpl implements SpecialIconDao {
     }
 
     @Override
-    public fb.a_2 insertAll(List list) {
-        return fb.a_2.e(new Callable<Void>() {
+    public Completable insertAll(List list) {
+        return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() {
-                SpecialIconDaoImpl.getDatabase(SpecialIconDaoImpl.this).e();
+                SpecialIconDaoImpl.getDatabase(SpecialIconDaoImpl.this).beginTransaction();
                 try {
                     // j(list) runs after e(). If it throws, A() is skipped, and i() still runs
                     // from finally.
-                    SpecialIconDaoImpl.getInsertAdapter(SpecialIconDaoImpl.this).j(list);
-                    SpecialIconDaoImpl.getDatabase(SpecialIconDaoImpl.this).A();
+                    SpecialIconDaoImpl.getInsertAdapter(SpecialIconDaoImpl.this).insert(list);
+                    SpecialIconDaoImpl.getDatabase(SpecialIconDaoImpl.this).setTransactionSuccessful();
                     return null;
                 } finally {
-                    SpecialIconDaoImpl.getDatabase(SpecialIconDaoImpl.this).i();
+                    SpecialIconDaoImpl.getDatabase(SpecialIconDaoImpl.this).endTransaction();
                 }
             }
         });

@@ -28,8 +28,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
-
-import b2.y_2;
+import androidx.navigation.Navigation;
 
 import app.binding.FragmentHostBinding;
 import app.binding.ProgressRowBinding;
@@ -45,15 +44,20 @@ import com.az.launcheralo.models.SizePhoneModel;
 import com.az.launcheralo.models.for_sql.OneAppModel;
 import com.az.launcheralo.utils.MyDeviceAdminReceiver;
 
-import fb.q;
-
 import helpers.Analytics;
 import helpers.AppNavigator;
 import helpers.FetchTracker;
-import helpers.KeyProvider;
+import utils.KeyProvider;
 import helpers.VersionParser;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableEmitter;
 import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.ByteArrayOutputStream;
 import java.io.FileOutputStream;
@@ -77,7 +81,7 @@ import app.launcher.AppLauncherViewModel;
 
 public class ConfigLerActivity extends AppCompatActivity {
 
-    public final gb.b_2 disposables = new gb.b_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public FragmentHostBinding binding;
     public AppLauncherViewModel viewModel;
     public z8.c_2 consentInformation;
@@ -163,26 +167,26 @@ public class ConfigLerActivity extends AppCompatActivity {
      */
     public final void processAppNames(List<OneAppModel> apps) {
         showContentAsync();
-        gb.c_2 disposable = Single.b((q<String[]> emitter) -> resolveAppNames(apps, emitter))
-                .h(eb.b_2.e())
-                .d(eb.b_2.e())
-                .e(this::loadSelectedApps);
+        Disposable disposable = Single.create((SingleEmitter<String[]> emitter) -> resolveAppNames(apps, emitter))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::loadSelectedApps);
 
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 
     /**
      * A null list fails the emitter with "Empty". An empty list emits an empty array. Order
      * follows the input list.
      */
-    public static void resolveAppNames(List<OneAppModel> apps, q<String[]> emitter) {
+    public static void resolveAppNames(List<OneAppModel> apps, SingleEmitter<String[]> emitter) {
         if (apps != null) {
             List<String> nameList = apps.stream()
                     .map(ConfigLerActivity::resolveAppName)
                     .collect(Collectors.toList());
-            emitter.b(nameList.toArray(new String[0]));
+            emitter.onSuccess(nameList.toArray(new String[0]));
         } else {
-            emitter.c(new Exception("Empty"));
+            emitter.onError(new Exception("Empty"));
         }
     }
 
@@ -190,7 +194,7 @@ public class ConfigLerActivity extends AppCompatActivity {
      * Only RESULT_OK shows the message and broadcasts true. A cancelled request sends nothing.
      */
     private void onAdminResult(ActivityResult result) {
-        if (result.b() == RESULT_OK) {
+        if (result.getResultCode() == RESULT_OK) {
             showMessage(getString(R.string.device_admin_enabled));
             sendLockScreenStatus(true);
         }
@@ -235,11 +239,11 @@ public class ConfigLerActivity extends AppCompatActivity {
      * Completes the emitter for a non-empty title and fails it with "Title Empty" otherwise, so
      * callers run their action only on completion.
      */
-    public static void validateTitle(String tittle, fb.b_2 emitter) {
+    public static void validateTitle(String tittle, CompletableEmitter emitter) {
         if (KeyProvider.getInstance().isNotEmpty(tittle)) {
-            emitter.a();
+            emitter.onComplete();
         } else {
-            emitter.c(new Exception("Title Empty"));
+            emitter.onError(new Exception("Title Empty"));
         }
     }
 
@@ -276,12 +280,12 @@ public class ConfigLerActivity extends AppCompatActivity {
      * An app is added to the list only after its icon file is written. If writing fails, that app
      * is left out, and the list that is emitted may be empty.
      */
-    private void collectLauncherApps(q<List<OneAppModel>> emitter) {
+    private void collectLauncherApps(SingleEmitter<List<OneAppModel>> emitter) {
         Intent intent = new Intent(Intent.ACTION_MAIN, null);
         // The bare ACTION_MAIN intent is resolved before the launcher category is added. If
         // nothing handles it, the stream fails with "Empty ACTION_MAIN" and no scan runs.
         if (intent.resolveActivity(getPackageManager()) == null) {
-            emitter.c(new Exception("Empty ACTION_MAIN"));
+            emitter.onError(new Exception("Empty ACTION_MAIN"));
             return;
         }
         showContentAsync();
@@ -329,7 +333,7 @@ public class ConfigLerActivity extends AppCompatActivity {
                 }
             }
         }
-        emitter.b(oneAppModelList);
+        emitter.onSuccess(oneAppModelList);
     }
 
     /**
@@ -348,23 +352,23 @@ public class ConfigLerActivity extends AppCompatActivity {
 
     public final void loadSelectedApps(String[] appList) {
         if (viewModel != null) {
-            gb.c_2 disposable = viewModel.observeShortcutsAndIcons(appList)
-                    .o(eb.b_2.e())
-                    .u(eb.b_2.e())
-                    .r(this::onDataLoaded);
+            Disposable disposable = viewModel.observeShortcutsAndIcons(appList)
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(this::onDataLoaded);
 
-            disposables.a(disposable);
+            disposables.add(disposable);
         }
     }
 
     public final void observeAppsLiveData() {
         if (viewModel != null) {
-            gb.c_2 disposable = viewModel.observeAllOneApps()
-                    .o(vb.a_2.c())
-                    .u(vb.a_2.c())
-                    .r(this::onAppsLoaded);
+            Disposable disposable = viewModel.observeAllOneApps()
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io())
+                    .subscribe(this::onAppsLoaded);
 
-            disposables.a(disposable);
+            disposables.add(disposable);
         }
     }
 
@@ -476,33 +480,33 @@ public class ConfigLerActivity extends AppCompatActivity {
      */
     public final void observeLiveDataB() {
         if (viewModel != null) {
-            gb.c_2 disposable = viewModel.observeIcons()
-                    .o(vb.a_2.c())
-                    .u(vb.a_2.c())
-                    .q();
-            disposables.a(disposable);
+            Disposable disposable = viewModel.observeIcons()
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io())
+                    .subscribe();
+            disposables.add(disposable);
         }
     }
 
     public final void observeLiveDataC() {
         if (viewModel != null) {
-            gb.c_2 disposable = viewModel.observeSpecialIcons()
-                    .o(vb.a_2.c())
-                    .u(vb.a_2.c())
-                    .q();
+            Disposable disposable = viewModel.observeSpecialIcons()
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io())
+                    .subscribe();
 
-            disposables.a(disposable);
+            disposables.add(disposable);
         }
     }
 
     public final void observeLiveDataA() {
         if (viewModel != null) {
-            gb.c_2 disposable = viewModel.observeCategories()
-                    .o(vb.a_2.c())
-                    .u(vb.a_2.c())
-                    .q();
+            Disposable disposable = viewModel.observeCategories()
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io())
+                    .subscribe();
 
-            disposables.a(disposable);
+            disposables.add(disposable);
         }
     }
 
@@ -521,19 +525,19 @@ public class ConfigLerActivity extends AppCompatActivity {
      * like the other subscriptions.
      */
     public void hideContentAsync() {
-        gb.c_2 disposable = fb.a_2.d(this::hideContent)
-                .f(eb.b_2.e())
-                .k(eb.b_2.e())
-                .g();
-        disposables.a(disposable);
+        Disposable disposable = Completable.fromAction(this::hideContent)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe();
+        disposables.add(disposable);
     }
 
     public void showContentAsync() {
-        gb.c_2 disposable = fb.a_2.d(this::showContent)
-                .f(eb.b_2.e())
-                .k(eb.b_2.e())
-                .g();
-        disposables.a(disposable);
+        Disposable disposable = Completable.fromAction(this::showContent)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe();
+        disposables.add(disposable);
     }
 
     /**
@@ -572,7 +576,7 @@ public class ConfigLerActivity extends AppCompatActivity {
     }
 
     public void releaseResources() {
-        disposables.d();
+        disposables.clear();
         if (adView != null) adView.a();
         interstitialAd = null;
     }
@@ -830,12 +834,12 @@ public class ConfigLerActivity extends AppCompatActivity {
      */
     public void showMessage(String msg) {
         if (!isFinishing() && KeyProvider.getInstance().isNotEmpty(msg)) {
-            gb.c_2 disposable = fb.a_2.c(source -> validateTitle(msg, source))
-                    .k(vb.a_2.c())
-                    .f(eb.b_2.e())
-                    .h(() -> showToastMessage(msg));
+            Disposable disposable = Completable.create(source -> validateTitle(msg, source))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(() -> showToastMessage(msg));
 
-            disposables.a(disposable);
+            disposables.add(disposable);
         }
 
     }
@@ -860,11 +864,11 @@ public class ConfigLerActivity extends AppCompatActivity {
 
     public final void saveAppListToSqlite() {
         Analytics.getInstance().log("save_ListAppTo_SQLite");
-        gb.c_2 disposable = Single.b(this::collectLauncherApps)
-                .h(vb.a_2.c())
-                .d(vb.a_2.c())
-                .e(this::storeAppList);
-        disposables.a(disposable);
+        Disposable disposable = Single.create(this::collectLauncherApps)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(this::storeAppList);
+        disposables.add(disposable);
     }
 
     /**
@@ -880,25 +884,25 @@ public class ConfigLerActivity extends AppCompatActivity {
     public final void showForcedUpdateDialog() {
         if (isFinishing()) return;
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.k(getString(R.string.dial_title_update));
-        builder.d(false);
-        builder.g(getString(R.string.dial_desc_update));
-        builder.i(getString(R.string.dial_acept_update), this::onForcedUpdateClick);
-        builder.l();
+        builder.setTitle(getString(R.string.dial_title_update));
+        builder.setCancelable(false);
+        builder.setMessage(getString(R.string.dial_desc_update));
+        builder.setPositiveButton(getString(R.string.dial_acept_update), this::onForcedUpdateClick);
+        builder.show();
     }
 
     public final void showOptionalUpdateDialog(String packageName) {
         if (isFinishing()) return;
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.g(getString(R.string.dial_desc_op_update));
-        builder.d(false);
-        builder.i(getString(R.string.dial_acept_op_update),
+        builder.setMessage(getString(R.string.dial_desc_op_update));
+        builder.setCancelable(false);
+        builder.setPositiveButton(getString(R.string.dial_acept_op_update),
                 (dialog, which) -> onOptionalUpdateClick(packageName, dialog, which));
-        builder.l();
+        builder.show();
     }
 
     @Override
-    public boolean f0() {
-        return y_2.b(this, 2131362283).T();
+    public boolean onSupportNavigateUp() {
+        return Navigation.findNavController(this, 2131362283).navigateUp();
     }
 }

@@ -2,8 +2,8 @@ package com.az.launcheralo.data.room_sqlite;
 
 import android.content.Context;
 
-import i2.u_2;
-import i2.v_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import app.store.AppsHideDao;
 import app.store.IconNotificationDao;
@@ -20,7 +20,7 @@ import utils.KeyProvider;
  * Single shared database reached through getInstance; each abstract getter below yields one DAO of
  * the type it declares.
  */
-public abstract class MyRoomDatabase extends v_2 {
+public abstract class MyRoomDatabase extends RoomDatabase {
     public static MyRoomDatabase instance;
 
     /**
@@ -33,8 +33,8 @@ public abstract class MyRoomDatabase extends v_2 {
         synchronized (MyRoomDatabase.class) {
             if (instance == null && context != null) {
                 // database name is built from the application id
-                instance = u_2.a(context.getApplicationContext(), MyRoomDatabase.class,
-                        KeyProvider.getInstance().getValue("com.az.launcheralo".replace(".", "")) + "_V2023_04_26").e().d();
+                instance = Room.databaseBuilder(context.getApplicationContext(), MyRoomDatabase.class,
+                        KeyProvider.getInstance().getValue("com.az.launcheralo".replace(".", "")) + "_V2023_04_26").allowMainThreadQueries().build();
             }
         }
         return instance;

@@ -1,6 +1,13 @@
 package com.az.launcheralo.data.room_sqlite;
 
-import i2.x_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.store.AppsHideDao;
 import app.store.AppsHideDaoImpl;
@@ -52,245 +59,272 @@ public final class MyRoomDatabase_Impl extends MyRoomDatabase {
     public volatile NotificationDao _sqlShortcutDao;
 
     @Override
-    public o2.j_2 h(i2.f_2 configuration) {
+    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         // The hooks below share one schema. a() creates eight tables, b() drops the same eight,
         // and g() expects their exact columns and keys. A table added or changed in one of them
         // must be changed in all three, and in the table list returned by the outer g().
-        final x_2 _openCallback = new x_2(configuration, new x_2.b_2(1) {
+        final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
             @Override
-            public void a(o2.i_2 _db) {
+            public void createAllTables(SupportSQLiteDatabase _db) {
                 // IF NOT EXISTS means a repeated run leaves existing tables and their rows
                 // untouched.
-                _db.q("CREATE TABLE IF NOT EXISTS `table_OneAppModel` (`name_app` TEXT NOT NULL, `pkg_local` TEXT NOT NULL, PRIMARY KEY(`pkg_local`))");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `table_OneAppModel` (`name_app` TEXT NOT NULL, `pkg_local` TEXT NOT NULL, PRIMARY KEY(`pkg_local`))");
                 // Rows are unique per key_id and packageName pair, so the same key_id may appear
                 // once under each package.
-                _db.q("CREATE TABLE IF NOT EXISTS `table_IconNotificationModel` (`current_time` INTEGER NOT NULL, `big_text` TEXT, `key_id` TEXT NOT NULL, `packageName` TEXT NOT NULL, `sub_text` TEXT, `text` TEXT, `title` TEXT, PRIMARY KEY(`key_id`, `packageName`))");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `table_IconNotificationModel` (`current_time` INTEGER NOT NULL, `big_text` TEXT, `key_id` TEXT NOT NULL, `packageName` TEXT NOT NULL, `sub_text` TEXT, `text` TEXT, `title` TEXT, PRIMARY KEY(`key_id`, `packageName`))");
                 // pkg_hide alone is the key, so each package is stored at most once.
-                _db.q("CREATE TABLE IF NOT EXISTS `table_AppsHideModel` (`pkg_hide` TEXT NOT NULL, PRIMARY KEY(`pkg_hide`))");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `table_AppsHideModel` (`pkg_hide` TEXT NOT NULL, PRIMARY KEY(`pkg_hide`))");
                 // This table and table_Filter_SpecialIconServerModel have identical columns and
                 // keys but stay separate. A (lic, pkg) pair occurs at most once in each.
-                _db.q("CREATE TABLE IF NOT EXISTS `table_Filter_IcoSeverModel` (`lic` TEXT NOT NULL, `pkg` TEXT NOT NULL, PRIMARY KEY(`lic`, `pkg`))");
-                _db.q("CREATE TABLE IF NOT EXISTS `table_Filter_SpecialIconServerModel` (`lic` TEXT NOT NULL, `pkg` TEXT NOT NULL, PRIMARY KEY(`lic`, `pkg`))");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `table_Filter_IcoSeverModel` (`lic` TEXT NOT NULL, `pkg` TEXT NOT NULL, PRIMARY KEY(`lic`, `pkg`))");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `table_Filter_SpecialIconServerModel` (`lic` TEXT NOT NULL, `pkg` TEXT NOT NULL, PRIMARY KEY(`lic`, `pkg`))");
                 // The key order here is pkg, then id_ct_parent, and the check in g() expects that
                 // same order.
-                _db.q("CREATE TABLE IF NOT EXISTS `table_Filter_Categories_App_Model` (`id_ct_parent` TEXT NOT NULL, `pkg` TEXT NOT NULL, PRIMARY KEY(`pkg`, `id_ct_parent`))");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `table_Filter_Categories_App_Model` (`id_ct_parent` TEXT NOT NULL, `pkg` TEXT NOT NULL, PRIMARY KEY(`pkg`, `id_ct_parent`))");
                 // There is one row per pkg. Storing a package again collides with its existing row
                 // instead of adding a second one.
-                _db.q("CREATE TABLE IF NOT EXISTS `table_RecentAppsModel` (`current_time` INTEGER NOT NULL, `pkg` TEXT NOT NULL, PRIMARY KEY(`pkg`))");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `table_RecentAppsModel` (`current_time` INTEGER NOT NULL, `pkg` TEXT NOT NULL, PRIMARY KEY(`pkg`))");
                 // index_shortcut is the only key, so each index holds one package. Writing at an
                 // occupied index collides with the row already there.
-                _db.q("CREATE TABLE IF NOT EXISTS `table_SqlShortcut_V1Model` (`index_shortcut` INTEGER NOT NULL, `pkg_shortcut` TEXT NOT NULL, PRIMARY KEY(`index_shortcut`))");
-                _db.q("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `table_SqlShortcut_V1Model` (`index_shortcut` INTEGER NOT NULL, `pkg_shortcut` TEXT NOT NULL, PRIMARY KEY(`index_shortcut`))");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // The fixed id 42 with INSERT OR REPLACE keeps a single row: each run overwrites
                 // it instead of appending. The hash written here equals the first string passed
                 // after the callback below; keep the two equal whenever a table definition
                 // changes.
-                _db.q("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'f01818682ab36fb45dd68ba4c2fde1f4')");
+                _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'f01818682ab36fb45dd68ba4c2fde1f4')");
             }
 
             @Override
-            public void b(o2.i_2 _db) {
+            public void dropAllTables(SupportSQLiteDatabase _db) {
                 // Drops exactly the eight tables a() creates; room_master_table is not dropped
                 // here.
-                _db.q("DROP TABLE IF EXISTS `table_OneAppModel`");
-                _db.q("DROP TABLE IF EXISTS `table_IconNotificationModel`");
-                _db.q("DROP TABLE IF EXISTS `table_AppsHideModel`");
-                _db.q("DROP TABLE IF EXISTS `table_Filter_IcoSeverModel`");
-                _db.q("DROP TABLE IF EXISTS `table_Filter_SpecialIconServerModel`");
-                _db.q("DROP TABLE IF EXISTS `table_Filter_Categories_App_Model`");
-                _db.q("DROP TABLE IF EXISTS `table_RecentAppsModel`");
-                _db.q("DROP TABLE IF EXISTS `table_SqlShortcut_V1Model`");
+                _db.execSQL("DROP TABLE IF EXISTS `table_OneAppModel`");
+                _db.execSQL("DROP TABLE IF EXISTS `table_IconNotificationModel`");
+                _db.execSQL("DROP TABLE IF EXISTS `table_AppsHideModel`");
+                _db.execSQL("DROP TABLE IF EXISTS `table_Filter_IcoSeverModel`");
+                _db.execSQL("DROP TABLE IF EXISTS `table_Filter_SpecialIconServerModel`");
+                _db.execSQL("DROP TABLE IF EXISTS `table_Filter_Categories_App_Model`");
+                _db.execSQL("DROP TABLE IF EXISTS `table_RecentAppsModel`");
+                _db.execSQL("DROP TABLE IF EXISTS `table_SqlShortcut_V1Model`");
                 // Entries of h are given b(_db) only after every table is gone. When h is null,
                 // nothing further runs.
-                if (MyRoomDatabase_Impl.this.h != null) {
-                    for (int _i = 0, _size = MyRoomDatabase_Impl.this.h.size(); _i < _size; _i++) {
-                        MyRoomDatabase_Impl.this.h.get(_i).b(_db);
+                if (MyRoomDatabase_Impl.this.mCallbacks != null) {
+                    for (int _i = 0, _size = MyRoomDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+                        MyRoomDatabase_Impl.this.mCallbacks.get(_i).onDestructiveMigration(_db);
                     }
                 }
             }
 
             @Override
-            public void c(o2.i_2 _db) {
+            public void onCreate(SupportSQLiteDatabase _db) {
                 // This runs only the loop over h, so a null h makes the whole hook a no-op.
-                if (MyRoomDatabase_Impl.this.h != null) {
-                    for (int _i = 0, _size = MyRoomDatabase_Impl.this.h.size(); _i < _size; _i++) {
-                        MyRoomDatabase_Impl.this.h.get(_i).a(_db);
+                if (MyRoomDatabase_Impl.this.mCallbacks != null) {
+                    for (int _i = 0, _size = MyRoomDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+                        MyRoomDatabase_Impl.this.mCallbacks.get(_i).onCreate(_db);
                     }
                 }
             }
 
             @Override
-            public void d(o2.i_2 _db) {
+            public void onOpen(SupportSQLiteDatabase _db) {
                 // a receives _db before v(_db) and the h loop run, so it already holds this
                 // connection while they execute.
-                MyRoomDatabase_Impl.this.a = _db;
-                MyRoomDatabase_Impl.this.v(_db);
-                if (MyRoomDatabase_Impl.this.h != null) {
-                    for (int _i = 0, _size = MyRoomDatabase_Impl.this.h.size(); _i < _size; _i++) {
-                        MyRoomDatabase_Impl.this.h.get(_i).c(_db);
+                MyRoomDatabase_Impl.this.mDatabase = _db;
+                MyRoomDatabase_Impl.this.internalInitInvalidationTracker(_db);
+                if (MyRoomDatabase_Impl.this.mCallbacks != null) {
+                    for (int _i = 0, _size = MyRoomDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+                        MyRoomDatabase_Impl.this.mCallbacks.get(_i).onOpen(_db);
                     }
                 }
             }
 
             @Override
-            public void e(o2.i_2 _db) {
+            public void onPostMigrate(SupportSQLiteDatabase _db) {
             }
 
             @Override
-            public void f(o2.i_2 _db) {
-                l2.b_2.a(_db);
+            public void onPreMigrate(SupportSQLiteDatabase _db) {
+                DBUtil.dropFtsSyncTriggers(_db);
             }
 
             @Override
-            public x_2.c_2 g(o2.i_2 _db) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
                 // This builds the expected layout for each table. For every column, the third
                 // argument mirrors NOT NULL in the CREATE statement. The fourth is its position in
                 // the PRIMARY KEY clause, or 0 outside the key: here name_app gets 0 and pkg_local
                 // gets 1.
-                final HashMap<String, l2.e_2.a_2> _columnsTableOneAppModel = new HashMap<String, l2.e_2.a_2>(2);
-                _columnsTableOneAppModel.put("name_app", new l2.e_2.a_2("name_app", "TEXT", true, 0, null, 1));
-                _columnsTableOneAppModel.put("pkg_local", new l2.e_2.a_2("pkg_local", "TEXT", true, 1, null, 1));
+                final HashMap<String, TableInfo.Column> _columnsTableOneAppModel = new HashMap<String, TableInfo.Column>(2);
+                _columnsTableOneAppModel.put("name_app", new TableInfo.Column("name_app", "TEXT", true, 0, null, 1));
+                _columnsTableOneAppModel.put("pkg_local", new TableInfo.Column("pkg_local", "TEXT", true, 1, null, 1));
                 final HashSet _foreignKeysTableOneAppModel = new HashSet<>(0);
                 final HashSet _indicesTableOneAppModel = new HashSet<>(0);
-                final l2.e_2 _infoTableOneAppModel = new l2.e_2("table_OneAppModel", _columnsTableOneAppModel, _foreignKeysTableOneAppModel, _indicesTableOneAppModel);
-                final l2.e_2 _existingTableOneAppModel = l2.e_2.a(_db, "table_OneAppModel");
-                // Each table is compared with what l2.e_2.a reads from _db. The first mismatch
+                final TableInfo _infoTableOneAppModel = new TableInfo("table_OneAppModel", _columnsTableOneAppModel, _foreignKeysTableOneAppModel, _indicesTableOneAppModel);
+                final TableInfo _existingTableOneAppModel = TableInfo.read(_db, "table_OneAppModel");
+                // Each table is compared with what TableInfo.read reads from _db. The first mismatch
                 // returns false with a message showing both the expected and found layouts, and
                 // the remaining tables go unchecked.
                 if (!_infoTableOneAppModel.equals(_existingTableOneAppModel)) {
-                    return new x_2.c_2(false, "table_OneAppModel(com.az.launcheralo.models.for_sql.OneAppModel).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "table_OneAppModel(com.az.launcheralo.models.for_sql.OneAppModel).\n"
                             + " Expected:\n" + _infoTableOneAppModel + "\n"
                             + " Found:\n" + _existingTableOneAppModel);
                 }
-                final HashMap<String, l2.e_2.a_2> _columnsTableIconNotificationModel = new HashMap<String, l2.e_2.a_2>(7);
-                _columnsTableIconNotificationModel.put("current_time", new l2.e_2.a_2("current_time", "INTEGER", true, 0, null, 1));
+                final HashMap<String, TableInfo.Column> _columnsTableIconNotificationModel = new HashMap<String, TableInfo.Column>(7);
+                _columnsTableIconNotificationModel.put("current_time", new TableInfo.Column("current_time", "INTEGER", true, 0, null, 1));
                 // big_text, sub_text, text and title take false because those columns allow NULL.
-                _columnsTableIconNotificationModel.put("big_text", new l2.e_2.a_2("big_text", "TEXT", false, 0, null, 1));
+                _columnsTableIconNotificationModel.put("big_text", new TableInfo.Column("big_text", "TEXT", false, 0, null, 1));
                 // key_id gets 1 and packageName gets 2, matching PRIMARY KEY(`key_id`,
                 // `packageName`).
-                _columnsTableIconNotificationModel.put("key_id", new l2.e_2.a_2("key_id", "TEXT", true, 1, null, 1));
-                _columnsTableIconNotificationModel.put("packageName", new l2.e_2.a_2("packageName", "TEXT", true, 2, null, 1));
-                _columnsTableIconNotificationModel.put("sub_text", new l2.e_2.a_2("sub_text", "TEXT", false, 0, null, 1));
-                _columnsTableIconNotificationModel.put("text", new l2.e_2.a_2("text", "TEXT", false, 0, null, 1));
-                _columnsTableIconNotificationModel.put("title", new l2.e_2.a_2("title", "TEXT", false, 0, null, 1));
+                _columnsTableIconNotificationModel.put("key_id", new TableInfo.Column("key_id", "TEXT", true, 1, null, 1));
+                _columnsTableIconNotificationModel.put("packageName", new TableInfo.Column("packageName", "TEXT", true, 2, null, 1));
+                _columnsTableIconNotificationModel.put("sub_text", new TableInfo.Column("sub_text", "TEXT", false, 0, null, 1));
+                _columnsTableIconNotificationModel.put("text", new TableInfo.Column("text", "TEXT", false, 0, null, 1));
+                _columnsTableIconNotificationModel.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, 1));
                 final HashSet _foreignKeysTableIconNotificationModel = new HashSet<>(0);
                 final HashSet _indicesTableIconNotificationModel = new HashSet<>(0);
-                final l2.e_2 _infoTableIconNotificationModel = new l2.e_2("table_IconNotificationModel", _columnsTableIconNotificationModel, _foreignKeysTableIconNotificationModel, _indicesTableIconNotificationModel);
-                final l2.e_2 _existingTableIconNotificationModel = l2.e_2.a(_db, "table_IconNotificationModel");
+                final TableInfo _infoTableIconNotificationModel = new TableInfo("table_IconNotificationModel", _columnsTableIconNotificationModel, _foreignKeysTableIconNotificationModel, _indicesTableIconNotificationModel);
+                final TableInfo _existingTableIconNotificationModel = TableInfo.read(_db, "table_IconNotificationModel");
                 if (!_infoTableIconNotificationModel.equals(_existingTableIconNotificationModel)) {
-                    return new x_2.c_2(false, "table_IconNotificationModel(com.az.launcheralo.models.for_sql.IconNotification_V2Model).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "table_IconNotificationModel(com.az.launcheralo.models.for_sql.IconNotification_V2Model).\n"
                             + " Expected:\n" + _infoTableIconNotificationModel + "\n"
                             + " Found:\n" + _existingTableIconNotificationModel);
                 }
-                final HashMap<String, l2.e_2.a_2> _columnsTableAppsHideModel = new HashMap<String, l2.e_2.a_2>(1);
-                _columnsTableAppsHideModel.put("pkg_hide", new l2.e_2.a_2("pkg_hide", "TEXT", true, 1, null, 1));
+                final HashMap<String, TableInfo.Column> _columnsTableAppsHideModel = new HashMap<String, TableInfo.Column>(1);
+                _columnsTableAppsHideModel.put("pkg_hide", new TableInfo.Column("pkg_hide", "TEXT", true, 1, null, 1));
                 final HashSet _foreignKeysTableAppsHideModel = new HashSet<>(0);
                 final HashSet _indicesTableAppsHideModel = new HashSet<>(0);
-                final l2.e_2 _infoTableAppsHideModel = new l2.e_2("table_AppsHideModel", _columnsTableAppsHideModel, _foreignKeysTableAppsHideModel, _indicesTableAppsHideModel);
-                final l2.e_2 _existingTableAppsHideModel = l2.e_2.a(_db, "table_AppsHideModel");
+                final TableInfo _infoTableAppsHideModel = new TableInfo("table_AppsHideModel", _columnsTableAppsHideModel, _foreignKeysTableAppsHideModel, _indicesTableAppsHideModel);
+                final TableInfo _existingTableAppsHideModel = TableInfo.read(_db, "table_AppsHideModel");
                 if (!_infoTableAppsHideModel.equals(_existingTableAppsHideModel)) {
-                    return new x_2.c_2(false, "table_AppsHideModel(com.az.launcheralo.models.for_sql.AppsHideModel).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "table_AppsHideModel(com.az.launcheralo.models.for_sql.AppsHideModel).\n"
                             + " Expected:\n" + _infoTableAppsHideModel + "\n"
                             + " Found:\n" + _existingTableAppsHideModel);
                 }
-                final HashMap<String, l2.e_2.a_2> _columnsTableFilterIcoSeverModel = new HashMap<String, l2.e_2.a_2>(2);
-                _columnsTableFilterIcoSeverModel.put("lic", new l2.e_2.a_2("lic", "TEXT", true, 1, null, 1));
-                _columnsTableFilterIcoSeverModel.put("pkg", new l2.e_2.a_2("pkg", "TEXT", true, 2, null, 1));
+                final HashMap<String, TableInfo.Column> _columnsTableFilterIcoSeverModel = new HashMap<String, TableInfo.Column>(2);
+                _columnsTableFilterIcoSeverModel.put("lic", new TableInfo.Column("lic", "TEXT", true, 1, null, 1));
+                _columnsTableFilterIcoSeverModel.put("pkg", new TableInfo.Column("pkg", "TEXT", true, 2, null, 1));
                 final HashSet _foreignKeysTableFilterIcoSeverModel = new HashSet<>(0);
                 final HashSet _indicesTableFilterIcoSeverModel = new HashSet<>(0);
-                final l2.e_2 _infoTableFilterIcoSeverModel = new l2.e_2("table_Filter_IcoSeverModel", _columnsTableFilterIcoSeverModel, _foreignKeysTableFilterIcoSeverModel, _indicesTableFilterIcoSeverModel);
-                final l2.e_2 _existingTableFilterIcoSeverModel = l2.e_2.a(_db, "table_Filter_IcoSeverModel");
+                final TableInfo _infoTableFilterIcoSeverModel = new TableInfo("table_Filter_IcoSeverModel", _columnsTableFilterIcoSeverModel, _foreignKeysTableFilterIcoSeverModel, _indicesTableFilterIcoSeverModel);
+                final TableInfo _existingTableFilterIcoSeverModel = TableInfo.read(_db, "table_Filter_IcoSeverModel");
                 if (!_infoTableFilterIcoSeverModel.equals(_existingTableFilterIcoSeverModel)) {
-                    return new x_2.c_2(false, "table_Filter_IcoSeverModel(com.az.launcheralo.models.for_sql.Filter_IcoSeverModel).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "table_Filter_IcoSeverModel(com.az.launcheralo.models.for_sql.Filter_IcoSeverModel).\n"
                             + " Expected:\n" + _infoTableFilterIcoSeverModel + "\n"
                             + " Found:\n" + _existingTableFilterIcoSeverModel);
                 }
-                final HashMap<String, l2.e_2.a_2> _columnsTableFilterSpecialIconServerModel = new HashMap<String, l2.e_2.a_2>(2);
-                _columnsTableFilterSpecialIconServerModel.put("lic", new l2.e_2.a_2("lic", "TEXT", true, 1, null, 1));
-                _columnsTableFilterSpecialIconServerModel.put("pkg", new l2.e_2.a_2("pkg", "TEXT", true, 2, null, 1));
+                final HashMap<String, TableInfo.Column> _columnsTableFilterSpecialIconServerModel = new HashMap<String, TableInfo.Column>(2);
+                _columnsTableFilterSpecialIconServerModel.put("lic", new TableInfo.Column("lic", "TEXT", true, 1, null, 1));
+                _columnsTableFilterSpecialIconServerModel.put("pkg", new TableInfo.Column("pkg", "TEXT", true, 2, null, 1));
                 final HashSet _foreignKeysTableFilterSpecialIconServerModel = new HashSet<>(0);
                 final HashSet _indicesTableFilterSpecialIconServerModel = new HashSet<>(0);
-                final l2.e_2 _infoTableFilterSpecialIconServerModel = new l2.e_2("table_Filter_SpecialIconServerModel", _columnsTableFilterSpecialIconServerModel, _foreignKeysTableFilterSpecialIconServerModel, _indicesTableFilterSpecialIconServerModel);
-                final l2.e_2 _existingTableFilterSpecialIconServerModel = l2.e_2.a(_db, "table_Filter_SpecialIconServerModel");
+                final TableInfo _infoTableFilterSpecialIconServerModel = new TableInfo("table_Filter_SpecialIconServerModel", _columnsTableFilterSpecialIconServerModel, _foreignKeysTableFilterSpecialIconServerModel, _indicesTableFilterSpecialIconServerModel);
+                final TableInfo _existingTableFilterSpecialIconServerModel = TableInfo.read(_db, "table_Filter_SpecialIconServerModel");
                 if (!_infoTableFilterSpecialIconServerModel.equals(_existingTableFilterSpecialIconServerModel)) {
-                    return new x_2.c_2(false, "table_Filter_SpecialIconServerModel(com.az.launcheralo.models.for_sql.Filter_SpecialIconServerModel).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "table_Filter_SpecialIconServerModel(com.az.launcheralo.models.for_sql.Filter_SpecialIconServerModel).\n"
                             + " Expected:\n" + _infoTableFilterSpecialIconServerModel + "\n"
                             + " Found:\n" + _existingTableFilterSpecialIconServerModel);
                 }
-                final HashMap<String, l2.e_2.a_2> _columnsTableFilterCategoriesAppModel = new HashMap<String, l2.e_2.a_2>(2);
+                final HashMap<String, TableInfo.Column> _columnsTableFilterCategoriesAppModel = new HashMap<String, TableInfo.Column>(2);
                 // id_ct_parent gets 2 and pkg gets 1 even though pkg is put second. The numbers
                 // follow the key clause, not the put order.
-                _columnsTableFilterCategoriesAppModel.put("id_ct_parent", new l2.e_2.a_2("id_ct_parent", "TEXT", true, 2, null, 1));
-                _columnsTableFilterCategoriesAppModel.put("pkg", new l2.e_2.a_2("pkg", "TEXT", true, 1, null, 1));
+                _columnsTableFilterCategoriesAppModel.put("id_ct_parent", new TableInfo.Column("id_ct_parent", "TEXT", true, 2, null, 1));
+                _columnsTableFilterCategoriesAppModel.put("pkg", new TableInfo.Column("pkg", "TEXT", true, 1, null, 1));
                 final HashSet _foreignKeysTableFilterCategoriesAppModel = new HashSet<>(0);
                 final HashSet _indicesTableFilterCategoriesAppModel = new HashSet<>(0);
-                final l2.e_2 _infoTableFilterCategoriesAppModel = new l2.e_2("table_Filter_Categories_App_Model", _columnsTableFilterCategoriesAppModel, _foreignKeysTableFilterCategoriesAppModel, _indicesTableFilterCategoriesAppModel);
-                final l2.e_2 _existingTableFilterCategoriesAppModel = l2.e_2.a(_db, "table_Filter_Categories_App_Model");
+                final TableInfo _infoTableFilterCategoriesAppModel = new TableInfo("table_Filter_Categories_App_Model", _columnsTableFilterCategoriesAppModel, _foreignKeysTableFilterCategoriesAppModel, _indicesTableFilterCategoriesAppModel);
+                final TableInfo _existingTableFilterCategoriesAppModel = TableInfo.read(_db, "table_Filter_Categories_App_Model");
                 if (!_infoTableFilterCategoriesAppModel.equals(_existingTableFilterCategoriesAppModel)) {
-                    return new x_2.c_2(false, "table_Filter_Categories_App_Model(com.az.launcheralo.models.for_sql.Filter_Categories_App_Model).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "table_Filter_Categories_App_Model(com.az.launcheralo.models.for_sql.Filter_Categories_App_Model).\n"
                             + " Expected:\n" + _infoTableFilterCategoriesAppModel + "\n"
                             + " Found:\n" + _existingTableFilterCategoriesAppModel);
                 }
-                final HashMap<String, l2.e_2.a_2> _columnsTableRecentAppsModel = new HashMap<String, l2.e_2.a_2>(2);
-                _columnsTableRecentAppsModel.put("current_time", new l2.e_2.a_2("current_time", "INTEGER", true, 0, null, 1));
-                _columnsTableRecentAppsModel.put("pkg", new l2.e_2.a_2("pkg", "TEXT", true, 1, null, 1));
+                final HashMap<String, TableInfo.Column> _columnsTableRecentAppsModel = new HashMap<String, TableInfo.Column>(2);
+                _columnsTableRecentAppsModel.put("current_time", new TableInfo.Column("current_time", "INTEGER", true, 0, null, 1));
+                _columnsTableRecentAppsModel.put("pkg", new TableInfo.Column("pkg", "TEXT", true, 1, null, 1));
                 final HashSet _foreignKeysTableRecentAppsModel = new HashSet<>(0);
                 final HashSet _indicesTableRecentAppsModel = new HashSet<>(0);
-                final l2.e_2 _infoTableRecentAppsModel = new l2.e_2("table_RecentAppsModel", _columnsTableRecentAppsModel, _foreignKeysTableRecentAppsModel, _indicesTableRecentAppsModel);
-                final l2.e_2 _existingTableRecentAppsModel = l2.e_2.a(_db, "table_RecentAppsModel");
+                final TableInfo _infoTableRecentAppsModel = new TableInfo("table_RecentAppsModel", _columnsTableRecentAppsModel, _foreignKeysTableRecentAppsModel, _indicesTableRecentAppsModel);
+                final TableInfo _existingTableRecentAppsModel = TableInfo.read(_db, "table_RecentAppsModel");
                 if (!_infoTableRecentAppsModel.equals(_existingTableRecentAppsModel)) {
-                    return new x_2.c_2(false, "table_RecentAppsModel(com.az.launcheralo.models.for_sql.RecentAppsModel).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "table_RecentAppsModel(com.az.launcheralo.models.for_sql.RecentAppsModel).\n"
                             + " Expected:\n" + _infoTableRecentAppsModel + "\n"
                             + " Found:\n" + _existingTableRecentAppsModel);
                 }
-                final HashMap<String, l2.e_2.a_2> _columnsTableSqlShortcutV1Model = new HashMap<String, l2.e_2.a_2>(2);
+                final HashMap<String, TableInfo.Column> _columnsTableSqlShortcutV1Model = new HashMap<String, TableInfo.Column>(2);
                 // index_shortcut is the sole key column, so it gets 1 and pkg_shortcut gets 0.
-                _columnsTableSqlShortcutV1Model.put("index_shortcut", new l2.e_2.a_2("index_shortcut", "INTEGER", true, 1, null, 1));
-                _columnsTableSqlShortcutV1Model.put("pkg_shortcut", new l2.e_2.a_2("pkg_shortcut", "TEXT", true, 0, null, 1));
+                _columnsTableSqlShortcutV1Model.put("index_shortcut", new TableInfo.Column("index_shortcut", "INTEGER", true, 1, null, 1));
+                _columnsTableSqlShortcutV1Model.put("pkg_shortcut", new TableInfo.Column("pkg_shortcut", "TEXT", true, 0, null, 1));
                 final HashSet _foreignKeysTableSqlShortcutV1Model = new HashSet<>(0);
                 final HashSet _indicesTableSqlShortcutV1Model = new HashSet<>(0);
-                final l2.e_2 _infoTableSqlShortcutV1Model = new l2.e_2("table_SqlShortcut_V1Model", _columnsTableSqlShortcutV1Model, _foreignKeysTableSqlShortcutV1Model, _indicesTableSqlShortcutV1Model);
-                final l2.e_2 _existingTableSqlShortcutV1Model = l2.e_2.a(_db, "table_SqlShortcut_V1Model");
+                final TableInfo _infoTableSqlShortcutV1Model = new TableInfo("table_SqlShortcut_V1Model", _columnsTableSqlShortcutV1Model, _foreignKeysTableSqlShortcutV1Model, _indicesTableSqlShortcutV1Model);
+                final TableInfo _existingTableSqlShortcutV1Model = TableInfo.read(_db, "table_SqlShortcut_V1Model");
                 if (!_infoTableSqlShortcutV1Model.equals(_existingTableSqlShortcutV1Model)) {
-                    return new x_2.c_2(false, "table_SqlShortcut_V1Model(com.az.launcheralo.models.for_sql.SqlShortcut_V1Model).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "table_SqlShortcut_V1Model(com.az.launcheralo.models.for_sql.SqlShortcut_V1Model).\n"
                             + " Expected:\n" + _infoTableSqlShortcutV1Model + "\n"
                             + " Found:\n" + _existingTableSqlShortcutV1Model);
                 }
                 // Reached only when all eight tables match their expected layouts.
-                return new x_2.c_2(true, null);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "f01818682ab36fb45dd68ba4c2fde1f4", "f4643bdfde6f84deb6fc0f224c5ced22");
         // _openCallback is the only object passed on that carries the schema. The helper built by
         // configuration.c reaches the create, drop and check steps through it.
-        final o2.j_2.b_2 _sqliteConfig = o2.j_2.b_2.a(configuration.a).c(configuration.b).b(_openCallback).a();
-        final o2.j_2 _helper = configuration.c.a(_sqliteConfig);
+        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context).name(configuration.name).callback(_openCallback).build();
+        final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
         return _helper;
     }
 
     @Override
-    public i2.p_2 g() {
+    public InvalidationTracker createInvalidationTracker() {
         // Both maps are empty because no view or shadow table is declared. The eight names that
         // follow are exactly the tables created in a(); room_master_table is left out.
         final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
         HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-        return new i2.p_2(this, _shadowTablesMap, _viewTables, "table_OneAppModel", "table_IconNotificationModel", "table_AppsHideModel", "table_Filter_IcoSeverModel", "table_Filter_SpecialIconServerModel", "table_Filter_Categories_App_Model", "table_RecentAppsModel", "table_SqlShortcut_V1Model");
+        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "table_OneAppModel", "table_IconNotificationModel", "table_AppsHideModel", "table_Filter_IcoSeverModel", "table_Filter_SpecialIconServerModel", "table_Filter_Categories_App_Model", "table_RecentAppsModel", "table_SqlShortcut_V1Model");
+    }
+
+    /**
+     * Deletes every row of the eight tables in one transaction; the tables themselves stay.
+     */
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `table_OneAppModel`");
+            _db.execSQL("DELETE FROM `table_IconNotificationModel`");
+            _db.execSQL("DELETE FROM `table_AppsHideModel`");
+            _db.execSQL("DELETE FROM `table_Filter_IcoSeverModel`");
+            _db.execSQL("DELETE FROM `table_Filter_SpecialIconServerModel`");
+            _db.execSQL("DELETE FROM `table_Filter_Categories_App_Model`");
+            _db.execSQL("DELETE FROM `table_RecentAppsModel`");
+            _db.execSQL("DELETE FROM `table_SqlShortcut_V1Model`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
     }
 
     @Override
-    public List<j2.a_2> j(Map autoMigrationSpecsMap) {
+    public List<Migration> getAutoMigrations(Map autoMigrationSpecsMap) {
         // Returns an empty list for any input; autoMigrationSpecsMap is never read.
         return Arrays.asList();
     }
 
     @Override
-    public Set o() {
+    public Set getRequiredAutoMigrationSpecs() {
         // Always empty; nothing is ever added.
         final HashSet _autoMigrationSpecsSet = new HashSet<>();
         return _autoMigrationSpecsSet;
     }
 
     @Override
-    public Map<Class<?>, List<Class<?>>> p() {
+    public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         // Each DAO interface maps to whatever getEmptyList returns on its implementation. Every
         // implementation built by the getters below appears here once.
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();

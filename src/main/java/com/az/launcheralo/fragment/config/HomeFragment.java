@@ -34,14 +34,18 @@ import app.binding.RecyclerListBinding;
 
 import enums.EConfigLer;
 
-import gb.b_2;
-
 import helpers.ActionHelper;
 import helpers.DebugLogger;
-import helpers.DefaultPackages;
-import helpers.KeyProvider;
+import utils.DefaultPackages;
+import utils.KeyProvider;
 import helpers.SingleClickListener;
 import helpers.WallpaperStore;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,7 +68,7 @@ public class HomeFragment extends BaseFragment<AppLauncherViewModel> {
      * null.
      */
     public List models = new ArrayList<>();
-    public final b_2 disposables = new b_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
 
     private void handleModelClick(AdapterConfigLauncherModel model) {
@@ -177,19 +181,19 @@ public class HomeFragment extends BaseFragment<AppLauncherViewModel> {
         if (binding == null || getContext() == null) return;
 
         // set up the list on the main thread, build the entries in the background, then bind them
-        fb.a_2 singleInitAdapter = fb.a_2.d(() -> initRecyclerView()).f(eb.b_2.e()).k(eb.b_2.e());
-        fb.a_2 singleLoadModels = fb.a_2.d(() -> loadModels()).k(vb.a_2.c()).f(vb.a_2.c());
-        fb.a_2 singleUpdateAdapter = fb.a_2.d(() -> updateAdapter()).k(eb.b_2.e()).f(vb.a_2.c());
+        Completable singleInitAdapter = Completable.fromAction(() -> initRecyclerView()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(AndroidSchedulers.mainThread());
+        Completable singleLoadModels = Completable.fromAction(() -> loadModels()).subscribeOn(Schedulers.io()).observeOn(Schedulers.io());
+        Completable singleUpdateAdapter = Completable.fromAction(() -> updateAdapter()).subscribeOn(AndroidSchedulers.mainThread()).observeOn(Schedulers.io());
 
         // The three steps are chained so that models exist before the adapter receives them, and
         // the list is set up before either.
-        gb.c_2 d = singleInitAdapter
-                .b(singleLoadModels)
-                .b(singleUpdateAdapter)
-                .g();
+        Disposable d = singleInitAdapter
+                .andThen(singleLoadModels)
+                .andThen(singleUpdateAdapter)
+                .subscribe();
         // The handle is kept in disposables so that onDestroyView can act on it together with
         // dropping the binding.
-        disposables.a(d);
+        disposables.add(d);
     }
 
     public final void openHideApps() {
@@ -351,7 +355,7 @@ public class HomeFragment extends BaseFragment<AppLauncherViewModel> {
     }
 
     @Override
-    public Class getBindingClass() {
+    public Class getViewModelClass() {
         return AppLauncherViewModel.class;
     }
 
@@ -370,11 +374,11 @@ public class HomeFragment extends BaseFragment<AppLauncherViewModel> {
         // Pending steps and listeners see a null binding and skip their work. The adapter and
         // models survive until release().
         binding = null;
-        disposables.d();
+        disposables.clear();
     }
 
     @Override
-    public void release() {
+    public void clearData() {
         if (adapter != null) {
             adapter.release();
             adapter = null;
@@ -401,7 +405,7 @@ public class HomeFragment extends BaseFragment<AppLauncherViewModel> {
         // Any dialog already under this tag is looked up and handed to the transaction before the
         // new one is shown.
         Fragment prev = getChildFragmentManager().findFragmentByTag(tag);
-        if (prev != null) t.n(prev);
+        if (prev != null) t.remove(prev);
         // Back-stacked, so Back pops the dialog.
         t.addToBackStack(null);
         DialogAboutFragment dialogFragment = new DialogAboutFragment();
@@ -448,7 +452,7 @@ public class HomeFragment extends BaseFragment<AppLauncherViewModel> {
         FragmentTransaction t = getChildFragmentManager().beginTransaction();
         Fragment prev = getChildFragmentManager().findFragmentByTag(tag);
         // Same tag handling as showAboutDialog.
-        if (prev != null) t.n(prev);
+        if (prev != null) t.remove(prev);
         t.addToBackStack(null);
         DialogCreateBrandNameFragment dialogFragment = new DialogCreateBrandNameFragment();
         dialogFragment.setListener(new DialogCreateBrandNameFragment.OnBrandNameListener() {
@@ -471,7 +475,7 @@ public class HomeFragment extends BaseFragment<AppLauncherViewModel> {
         FragmentTransaction t = getChildFragmentManager().beginTransaction();
         Fragment prev = getChildFragmentManager().findFragmentByTag(tag);
         // Same tag handling as showAboutDialog.
-        if (prev != null) t.n(prev);
+        if (prev != null) t.remove(prev);
         t.addToBackStack(null);
         DialogVideoTutorialFragment dialogFragment = new DialogVideoTutorialFragment();
         dialogFragment.setListener(new DialogVideoTutorialFragment.OnVideoTutorialListener() {
@@ -509,7 +513,7 @@ public class HomeFragment extends BaseFragment<AppLauncherViewModel> {
         FragmentTransaction t = getChildFragmentManager().beginTransaction();
         Fragment prev = getChildFragmentManager().findFragmentByTag(tag);
         // Same tag handling as showAboutDialog.
-        if (prev != null) t.n(prev);
+        if (prev != null) t.remove(prev);
         t.addToBackStack(null);
         DialogWallpaperFragment dialogFragment = new DialogWallpaperFragment();
         dialogFragment.setListener(new DialogWallpaperFragment.OnWallpaperListener() {
@@ -539,11 +543,11 @@ public class HomeFragment extends BaseFragment<AppLauncherViewModel> {
     }
 
     @Override
-    public void onReady() {
+    public void onEmptyHook() {
     }
 
     @Override
-    public void registerLockScreenReceiver() {
+    public void observeData() {
         if (getActivity() != null) {
             IntentFilter filter = new IntentFilter();
             // Must equal the action checked in lockScreenReceiver, or broadcasts are delivered but

@@ -5,13 +5,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.IconAppsAdapter;
 
-import bindings.ShortcutAppsConfigBinding;
-import bindings.ShortcutsPanelBinding;
+import app.binding.ExpandableCardBinding;
+import app.binding.ChipGroupBinding;
 
 import com.az.launcheralo.activities.ConfigLerActivity;
 import com.az.launcheralo.fragment.BaseFragment;
@@ -22,20 +23,21 @@ import com.bumptech.glide.Glide;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import enums.ShortcutPosition;
-
-import fb.a_2;
-
-import gb.b_2;
+import enums.ShortcutType;
 
 import helpers.AppConfig;
-import helpers.AppUtils;
+import utils.KeyProvider;
 import helpers.ButtonClickListener;
 import helpers.DebugLogger;
 import helpers.ModelConverter;
 import helpers.ViewClickListener;
 
-import ib.d_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.List;
@@ -46,9 +48,9 @@ import viewmodels.ShortcutConfigViewModel;
 
 public class ShortcutAppsForConfigLerFragment extends BaseFragment<ShortcutConfigViewModel> {
 
-    private ShortcutAppsConfigBinding binding;
+    private ExpandableCardBinding binding;
     private IconAppsAdapter appsAdapter;
-    private ShortcutPosition selectedPosition;
+    private ShortcutType selectedPosition;
 
     private List<AdapterShortcut_V1Model> shortcutList;
     private List<AdapterIconAppsChange_V3Model> alphabetList;
@@ -56,9 +58,9 @@ public class ShortcutAppsForConfigLerFragment extends BaseFragment<ShortcutConfi
     /**
      * The minimum size for both observed lists.
      */
-    private final int shortcutCount = ShortcutPosition.values().length;
+    private final int shortcutCount = ShortcutType.values().length;
 
-    private final b_2 disposables = new b_2();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     // Remembers the tapped shortcut slot and opens the apps panel
     public class ShortcutClickListener extends ViewClickListener {
@@ -85,30 +87,30 @@ public class ShortcutAppsForConfigLerFragment extends BaseFragment<ShortcutConfi
         ShapeableImageView imageView = null;
         MaterialButton       button  = null;
 
-        ShortcutsPanelBinding shortcutBinding = binding.shortcutsPanel;
-        ShortcutPosition position = shortcut.ePositionShortcut;
+        ChipGroupBinding shortcutBinding = binding.chipsBinding;
+        ShortcutType position = shortcut.ePositionShortcut;
 
-        if (position == ShortcutPosition.INDEX_F7_0){
-            imageView = shortcutBinding.shortcut0.imgIcon;
-            button = shortcutBinding.shortcut0.btnShortcut;
-        } else if (position == ShortcutPosition.INDEX_F7_1) {
-            imageView = shortcutBinding.shortcut1.imgIcon;
-            button = shortcutBinding.shortcut1.btnShortcut;
-        } else if (position == ShortcutPosition.INDEX_F7_2) {
-            imageView = shortcutBinding.shortcut2.imgIcon;
-            button = shortcutBinding.shortcut2.btnShortcut;
-        } else if (position == ShortcutPosition.INDEX_F7_3) {
-            imageView = shortcutBinding.shortcut3.imgIcon;
-            button = shortcutBinding.shortcut3.btnShortcut;
-        } else if (position == ShortcutPosition.INDEX_F7_4) {
-            imageView = shortcutBinding.shortcut4.imgIcon;
-            button = shortcutBinding.shortcut4.btnShortcut;
-        } else if (position == ShortcutPosition.INDEX_F7_5) {
-            imageView = shortcutBinding.shortcut5.imgIcon;
-            button = shortcutBinding.shortcut5.btnShortcut;
-        } else if (position == ShortcutPosition.INDEX_F7_6) {
-            imageView = shortcutBinding.shortcut6.imgIcon;
-            button = shortcutBinding.shortcut6.btnShortcut;
+        if (position == ShortcutType.INDEX_F7_0){
+            imageView = shortcutBinding.chipOne.imageView;
+            button = shortcutBinding.chipOne.actionButton;
+        } else if (position == ShortcutType.INDEX_F7_1) {
+            imageView = shortcutBinding.chipTwo.imageView;
+            button = shortcutBinding.chipTwo.actionButton;
+        } else if (position == ShortcutType.INDEX_F7_2) {
+            imageView = shortcutBinding.chipThree.imageView;
+            button = shortcutBinding.chipThree.actionButton;
+        } else if (position == ShortcutType.INDEX_F7_3) {
+            imageView = shortcutBinding.chipFour.imageView;
+            button = shortcutBinding.chipFour.actionButton;
+        } else if (position == ShortcutType.INDEX_F7_4) {
+            imageView = shortcutBinding.chipFive.imageView;
+            button = shortcutBinding.chipFive.actionButton;
+        } else if (position == ShortcutType.INDEX_F7_5) {
+            imageView = shortcutBinding.chipSix.imageView;
+            button = shortcutBinding.chipSix.actionButton;
+        } else if (position == ShortcutType.INDEX_F7_6) {
+            imageView = shortcutBinding.chipSeven.imageView;
+            button = shortcutBinding.chipSeven.actionButton;
         }
 
         // A position outside INDEX_F7_0 to INDEX_F7_6 leaves the panel untouched.
@@ -118,7 +120,7 @@ public class ShortcutAppsForConfigLerFragment extends BaseFragment<ShortcutConfi
         imageView.setTag(shortcut);
         imageView.setOnClickListener(new ShortcutClickListener());
 
-        if (AppUtils.getInstance().isNotEmpty(shortcut.linkIco)) {
+        if (KeyProvider.getInstance().isNotEmpty(shortcut.linkIco)) {
 
             // Remote icon
             String fullUrl = UrlBuilder.getInstance()
@@ -128,7 +130,7 @@ public class ShortcutAppsForConfigLerFragment extends BaseFragment<ShortcutConfi
 
             Glide.with(imageView.getContext())
                     .load(fullUrl + "?rand=1")
-                    .j()
+                    .centerCrop()
                     .into(imageView);
 
         } else {
@@ -138,21 +140,21 @@ public class ShortcutAppsForConfigLerFragment extends BaseFragment<ShortcutConfi
             if (imagePathToBitmap.exists()) {
                 Glide.with(imageView.getContext())
                         .load(imagePathToBitmap)
-                        .j()
+                        .centerCrop()
                         .into(imageView);
             } else {
                 int iconId = 2131230944;
 
                 Glide.with(imageView.getContext())
                         .load(iconId)
-                        .j()
+                        .centerCrop()
                         .into(imageView);
             }
         }
 
         // The tint and the stroke use the same color resource.
-        button.setBackgroundTintList(v0.a_2.d(getContext(), 2131099744));
-        button.setStrokeColor(v0.a_2.d(getContext(), 2131099744));
+        button.setBackgroundTintList(ContextCompat.getColorStateList(getContext(), 2131099744));
+        button.setStrokeColor(ContextCompat.getColorStateList(getContext(), 2131099744));
     }
 
     @Override
@@ -182,18 +184,18 @@ public class ShortcutAppsForConfigLerFragment extends BaseFragment<ShortcutConfi
         }
     }
 
-    public void assignAppToShortcut(ShortcutPosition shortcutPosition, String packageId) {
+    public void assignAppToShortcut(ShortcutType shortcutPosition, String packageId) {
 
         // A null or empty package id does nothing and shows no toast.
-        if (!AppUtils.getInstance().isNotEmpty(packageId)) return;
+        if (!KeyProvider.getInstance().isNotEmpty(packageId)) return;
 
         // Needs a non-null position; the item click passes selectedPosition, which only a shortcut
         // tap sets.
-        shortcutPosition = ShortcutPosition.fromValue(shortcutPosition.getValue());
+        shortcutPosition = ShortcutType.fromIndex(shortcutPosition.getIndex());
 
         if (viewModel != null) viewModel.updateShortcut(packageId, shortcutPosition);
 
-        AppUtils.getInstance().showToast(getContext(), getString(2131951953));
+        KeyProvider.getInstance().showToast(getContext(), getString(2131951953));
     }
 
     private void setupListeners() {
@@ -210,13 +212,13 @@ public class ShortcutAppsForConfigLerFragment extends BaseFragment<ShortcutConfi
         }
 
         if (binding == null) return;
-        binding.btnBack.setOnClickListener(new ButtonClickListener() {
+        binding.coverImage.setOnClickListener(new ButtonClickListener() {
             @Override
             public void onViewClick(View v) {
                 goBack();
             }
         });
-        binding.layoutApps.btnClose.setOnClickListener(new ViewClickListener() {
+        binding.sectionBinding.actionButton.setOnClickListener(new ViewClickListener() {
             @Override
             public void onViewClick(View v) {
                 setProgressVisible(false);
@@ -225,52 +227,52 @@ public class ShortcutAppsForConfigLerFragment extends BaseFragment<ShortcutConfi
     }
 
     private void bindShortcutAsync(AdapterShortcut_V1Model shortcut) {
-        gb.c_2 bindShortcut = a_2.d(() -> bindShortcutIcon(shortcut))
-                .f(eb.b_2.e())
-                .k(eb.b_2.e())
-                .g();
+        Disposable bindShortcut = Completable.fromAction(() -> bindShortcutIcon(shortcut))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe();
         // Collected in disposables with the fragment's other subscriptions; onDestroyView passes
         // them all to d().
-        disposables.a(bindShortcut);
+        disposables.add(bindShortcut);
     }
 
     private void loadShortcutsAsync(List favorites) {
-        gb.c_2 loadData = a_2.d(() -> storeShortcutList(favorites))
-                .k(vb.a_2.c())
-                .f(vb.a_2.c())
-                .b(a_2.d(this::bindAllShortcuts)
-                        .k(eb.b_2.e())
-                        .f(vb.a_2.c())
+        Disposable loadData = Completable.fromAction(() -> storeShortcutList(favorites))
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .andThen(Completable.fromAction(this::bindAllShortcuts)
+                        .subscribeOn(AndroidSchedulers.mainThread())
+                        .observeOn(Schedulers.io())
                 )
-                .g();
-        disposables.a(loadData);
+                .subscribe();
+        disposables.add(loadData);
     }
 
     private void loadAlphabetAsync(List apps) {
-        gb.c_2 loadAlphabet = a_2.d(() -> fillAlphabet(apps))
-                .k(vb.a_2.c())
-                .f(vb.a_2.c())
-                .b(a_2.d(this::refreshAppsAdapter)
-                        .k(eb.b_2.e())
-                        .f(vb.a_2.c())
+        Disposable loadAlphabet = Completable.fromAction(() -> fillAlphabet(apps))
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .andThen(Completable.fromAction(this::refreshAppsAdapter)
+                        .subscribeOn(AndroidSchedulers.mainThread())
+                        .observeOn(Schedulers.io())
                 )
-                .g();
-        disposables.a(loadAlphabet);
+                .subscribe();
+        disposables.add(loadAlphabet);
     }
 
     private void observeShortcuts() {
         if (viewModel == null) return;
 
-        gb.c_2 shortcutsSubscription = viewModel.getShortcutApps()
-                .o(eb.b_2.e())
-                .u(eb.b_2.e())
-                .r(new d_2<List>() {
+        Disposable shortcutsSubscription = viewModel.getShortcutApps()
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<List>() {
                     // Hash of the last handled list, to skip unchanged emissions
                     private int lastHash;
 
                     @Override
                     public void accept(List favorites) {
-                        // Lists with fewer entries than ShortcutPosition has values are dropped,
+                        // Lists with fewer entries than ShortcutType has values are dropped,
                         // so every slot has an entry once binding starts.
                         if (favorites == null || favorites.size() < shortcutCount) return;
 
@@ -287,23 +289,23 @@ public class ShortcutAppsForConfigLerFragment extends BaseFragment<ShortcutConfi
                     }
                 });
 
-        disposables.a(shortcutsSubscription);
+        disposables.add(shortcutsSubscription);
     }
 
     private void observeApps() {
         if (viewModel == null) return;
 
-        gb.c_2 appsSubscription = viewModel.getApps()
-                .o(eb.b_2.e())
-                .u(eb.b_2.e())
-                .r(new d_2<List>() {
+        Disposable appsSubscription = viewModel.getApps()
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<List>() {
                     // Hash of the last handled list, to skip unchanged emissions
                     private int lastHash;
 
                     @Override
                     public void accept(List apps) {
                         // The apps list has the same minimum size as the shortcuts list:
-                        // ShortcutPosition's value count.
+                        // ShortcutType's value count.
                         if (apps == null || apps.size() < shortcutCount) return;
 
                         int dataHash = apps.hashCode();
@@ -315,7 +317,7 @@ public class ShortcutAppsForConfigLerFragment extends BaseFragment<ShortcutConfi
                     }
                 });
 
-        disposables.a(appsSubscription);
+        disposables.add(appsSubscription);
     }
 
     private void setupRecyclerView() {
@@ -323,7 +325,7 @@ public class ShortcutAppsForConfigLerFragment extends BaseFragment<ShortcutConfi
 
         if (appsAdapter == null) appsAdapter = new IconAppsAdapter();
 
-        RecyclerView recyclerView = binding.layoutApps.rvApps;
+        RecyclerView recyclerView = binding.sectionBinding.itemList;
 
         // Six columns and one span per item, so each row holds six apps.
         GridLayoutManager layoutManager = new GridLayoutManagerWrapper(recyclerView.getContext(), 6, GridLayoutManager.VERTICAL, false);
@@ -363,13 +365,13 @@ public class ShortcutAppsForConfigLerFragment extends BaseFragment<ShortcutConfi
         // getAppsLimit is used as the top padding in pixels.
         int topPadding = ((ConfigLerActivity) getActivity()).getAppsLimit();
 
-        binding.layoutRoot.setPadding(0, topPadding, 0, 0);
+        binding.container.setPadding(0, topPadding, 0, 0);
     }
 
     private void setProgressVisible(boolean isVisible) {
         if (binding == null) return;
 
-        View view = binding.layoutApps.viewContainer;
+        View view = binding.sectionBinding.container;
 
         // Skips when the view is already in the requested state; a GONE view is still set to
         // VISIBLE or INVISIBLE.
@@ -382,7 +384,7 @@ public class ShortcutAppsForConfigLerFragment extends BaseFragment<ShortcutConfi
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The binding is assigned before initViews, since every setup step returns early while it
         // is null.
-        binding = ShortcutAppsConfigBinding.inflate(inflater, container, false);
+        binding = ExpandableCardBinding.inflate(inflater, container, false);
         initViews();
         return binding.getRoot();
     }
@@ -393,7 +395,7 @@ public class ShortcutAppsForConfigLerFragment extends BaseFragment<ShortcutConfi
         // With the binding null, later icon binds and panel toggles return early instead of
         // touching views that are gone.
         binding = null;
-        disposables.d();
+        disposables.clear();
     }
 
     @Override

@@ -2,13 +2,13 @@ package com.az.launcheralo.models.for_adapter;
 
 import java.util.Objects;
 
-import enums.ConfigType;
+import enums.EConfigLer;
 
 import utils.KeyProvider;
 
 public class AdapterConfigLauncherModel {
     public String description;
-    public ConfigType eConfigLer;
+    public EConfigLer eConfigLer;
     public boolean isActivateLocksScreen;
     public String title;
 
@@ -16,7 +16,7 @@ public class AdapterConfigLauncherModel {
      * title and description go through KeyProvider's getText, and only the results are stored, so
      * equals compares those results, not the arguments.
      */
-    public AdapterConfigLauncherModel(String title, String description, ConfigType configType) {
+    public AdapterConfigLauncherModel(String title, String description, EConfigLer configType) {
         this.description = KeyProvider.getInstance().getText(description);
         this.eConfigLer = configType;
         this.title = KeyProvider.getInstance().getText(title);
