@@ -198,8 +198,8 @@ public final class NotificationDaoImpl implements NotificationDao {
         return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() {
-                // The statement comes from b() before e(). It goes back through h() in finally,
-                // after i(), on every exit, including a throwing t().
+                // The statement comes from acquire() before beginTransaction(). It goes back through release() in finally,
+                // after endTransaction(), on every exit, including a throwing executeUpdateDelete().
                 SupportSQLiteStatement statement = NotificationDaoImpl.getDeleteAllStatement(NotificationDaoImpl.this).acquire();
                 NotificationDaoImpl.getDatabase(NotificationDaoImpl.this).beginTransaction();
                 try {
@@ -219,7 +219,7 @@ public final class NotificationDaoImpl implements NotificationDao {
         return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() {
-                // Bound before e(). Index 1 is key_id and index 2 is packageName, in the order of
+                // Bound before beginTransaction(). Index 1 is key_id and index 2 is packageName, in the order of
                 // the LIKE terms in the delete SQL.
                 SupportSQLiteStatement statement = NotificationDaoImpl.getDeleteByKeyStatement(NotificationDaoImpl.this).acquire();
                 if (keyId == null) {
@@ -250,7 +250,7 @@ public final class NotificationDaoImpl implements NotificationDao {
         // Newest first. Rows with equal current_time come back in no guaranteed order.
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM table_IconNotificationModel order by `current_time` desc", 0);
         return k2.f_2.e(this.__db, false, new String[]{"table_IconNotificationModel"}, new Callable<List>() {
-            // The captured statement is reused by every call(), so B() waits until the callable
+            // The captured statement is reused by every call(), so release() waits until the callable
             // can no longer be called.
             @Override
             public void finalize() {
@@ -322,7 +322,7 @@ public final class NotificationDaoImpl implements NotificationDao {
             public Void call() {
                 NotificationDaoImpl.getDatabase(NotificationDaoImpl.this).beginTransaction();
                 try {
-                    // c(model) runs after e(). A() is reached only when c returns, and i() runs on
+                    // upsert(model) runs after beginTransaction(). setTransactionSuccessful() is reached only when upsert returns, and endTransaction() runs on
                     // every exit.
                     NotificationDaoImpl.getUpsertAdapter(NotificationDaoImpl.this).upsert(iconNotification_V2Model);
                     NotificationDaoImpl.getDatabase(NotificationDaoImpl.this).setTransactionSuccessful();

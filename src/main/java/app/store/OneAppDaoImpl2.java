@@ -34,7 +34,7 @@ public final class OneAppDaoImpl2 implements OneAppDao2 {
         this.__db = database;
         this.__insertionAdapterOfOneAppModel = new EntityInsertionAdapter(database) {
             // Index 1 is `name_app` and index 2 is `pkg_local`, in the order of the column list in
-            // e(). A null field takes the v branch at the same index.
+            // createQuery(). A null field takes the bindNull branch at the same index.
             public void l(SupportSQLiteStatement statement, OneAppModel oneAppModel) {
                 String nameApp = oneAppModel.nameApp;
                 if (nameApp == null) {
@@ -92,8 +92,8 @@ public final class OneAppDaoImpl2 implements OneAppDao2 {
         return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() {
-                // Taken from b() before e(), and returned through h() in finally after i(), even
-                // when t() throws.
+                // Taken from acquire() before beginTransaction(), and returned through release() in finally after endTransaction(), even
+                // when executeUpdateDelete() throws.
                 SupportSQLiteStatement statement = OneAppDaoImpl2.getDeleteAllStatement(OneAppDaoImpl2.this).acquire();
                 OneAppDaoImpl2.getDatabase(OneAppDaoImpl2.this).beginTransaction();
                 try {
@@ -133,8 +133,8 @@ public final class OneAppDaoImpl2 implements OneAppDao2 {
                     }
                     index++;
                 }
-                // The statement is compiled and bound before e(). i() runs from finally, and A()
-                // only after t() returns.
+                // The statement is compiled and bound before beginTransaction(). endTransaction() runs from finally, and setTransactionSuccessful()
+                // only after executeUpdateDelete() returns.
                 OneAppDaoImpl2.getDatabase(OneAppDaoImpl2.this).beginTransaction();
                 try {
                     statement.executeUpdateDelete();
@@ -152,7 +152,7 @@ public final class OneAppDaoImpl2 implements OneAppDao2 {
         // No placeholders, matching the 0 passed with the SQL.
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM table_OneAppModel", 0);
         return k2.f_2.e(this.__db, false, new String[]{"table_OneAppModel"}, new Callable<List>() {
-            // The statement is shared by every call(), so B() is deferred until the callable can
+            // The statement is shared by every call(), so release() is deferred until the callable can
             // no longer be called.
             @Override
             public void finalize() {
@@ -198,8 +198,8 @@ public final class OneAppDaoImpl2 implements OneAppDao2 {
             public Void call() {
                 OneAppDaoImpl2.getDatabase(OneAppDaoImpl2.this).beginTransaction();
                 try {
-                    // k handles the single model, and j handles the list. Both run after e() and
-                    // before A().
+                    // insert handles the single model, and insert(Iterable) handles the list. Both run after beginTransaction() and
+                    // before setTransactionSuccessful().
                     OneAppDaoImpl2.getInsertAdapter(OneAppDaoImpl2.this).insert(oneAppModel);
                     OneAppDaoImpl2.getDatabase(OneAppDaoImpl2.this).setTransactionSuccessful();
                     return null;

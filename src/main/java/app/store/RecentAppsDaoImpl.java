@@ -129,7 +129,7 @@ public final class RecentAppsDaoImpl implements RecentAppsDao {
         return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() {
-                // c(model) runs after e(). A() is reached only if c returns, and i() runs from
+                // upsert(model) runs after beginTransaction(). setTransactionSuccessful() is reached only if upsert returns, and endTransaction() runs from
                 // finally on every exit.
                 RecentAppsDaoImpl.getDatabase(RecentAppsDaoImpl.this).beginTransaction();
                 try {

@@ -31,8 +31,8 @@ public final class SpecialIconDaoImpl implements SpecialIconDao {
     public SpecialIconDaoImpl(RoomDatabase database) {
         this.__db = database;
         this.__insertAdapterOfFilter_SpecialIconServerModel = new EntityInsertionAdapter(database) {
-            // Index 1 is `lic` and index 2 is `pkg`, following the column list in e(). Reordering
-            // either side breaks the mapping. A null field takes the v branch at the same index.
+            // Index 1 is `lic` and index 2 is `pkg`, following the column list in createQuery(). Reordering
+            // either side breaks the mapping. A null field takes the bindNull branch at the same index.
             public void l(SupportSQLiteStatement statement, Filter_SpecialIconServerModel model) {
                 String linkIco = model.linkIco;
                 if (linkIco == null) {
@@ -101,8 +101,8 @@ public final class SpecialIconDaoImpl implements SpecialIconDao {
                     }
                     index++;
                 }
-                // The statement is built and bound before e(). i() sits in finally, so it runs
-                // even when t() or A() throws. A() is reached only if t() returned.
+                // The statement is built and bound before beginTransaction(). endTransaction() sits in finally, so it runs
+                // even when executeUpdateDelete() or setTransactionSuccessful() throws. setTransactionSuccessful() is reached only if executeUpdateDelete() returned.
                 SpecialIconDaoImpl.getDatabase(SpecialIconDaoImpl.this).beginTransaction();
                 try {
                     statement.executeUpdateDelete();
@@ -120,7 +120,7 @@ public final class SpecialIconDaoImpl implements SpecialIconDao {
         // The query has no placeholders, matching the 0 passed with it.
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM table_Filter_SpecialIconServerModel", 0);
         return k2.f_2.e(this.__db, false, new String[]{"table_Filter_SpecialIconServerModel"}, new Callable<List>() {
-            // Every call() reuses this one captured statement, so B() is left until finalize, when
+            // Every call() reuses this one captured statement, so release() is left until finalize, when
             // the callable can no longer be called.
             @Override
             public void finalize() {
@@ -208,7 +208,7 @@ public final class SpecialIconDaoImpl implements SpecialIconDao {
             public Void call() {
                 SpecialIconDaoImpl.getDatabase(SpecialIconDaoImpl.this).beginTransaction();
                 try {
-                    // j(list) runs after e(). If it throws, A() is skipped, and i() still runs
+                    // insert(list) runs after beginTransaction(). If it throws, setTransactionSuccessful() is skipped, and endTransaction() still runs
                     // from finally.
                     SpecialIconDaoImpl.getInsertAdapter(SpecialIconDaoImpl.this).insert(list);
                     SpecialIconDaoImpl.getDatabase(SpecialIconDaoImpl.this).setTransactionSuccessful();

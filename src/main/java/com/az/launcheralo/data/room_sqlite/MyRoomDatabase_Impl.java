@@ -60,9 +60,9 @@ public final class MyRoomDatabase_Impl extends MyRoomDatabase {
 
     @Override
     public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
-        // The hooks below share one schema. a() creates eight tables, b() drops the same eight,
-        // and g() expects their exact columns and keys. A table added or changed in one of them
-        // must be changed in all three, and in the table list returned by the outer g().
+        // The hooks below share one schema. createAllTables() creates eight tables, dropAllTables() drops the same eight,
+        // and onValidateSchema() expects their exact columns and keys. A table added or changed in one of them
+        // must be changed in all three, and in the table list returned by the outer createInvalidationTracker().
         final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
             @Override
             public void createAllTables(SupportSQLiteDatabase _db) {
@@ -78,7 +78,7 @@ public final class MyRoomDatabase_Impl extends MyRoomDatabase {
                 // keys but stay separate. A (lic, pkg) pair occurs at most once in each.
                 _db.execSQL("CREATE TABLE IF NOT EXISTS `table_Filter_IcoSeverModel` (`lic` TEXT NOT NULL, `pkg` TEXT NOT NULL, PRIMARY KEY(`lic`, `pkg`))");
                 _db.execSQL("CREATE TABLE IF NOT EXISTS `table_Filter_SpecialIconServerModel` (`lic` TEXT NOT NULL, `pkg` TEXT NOT NULL, PRIMARY KEY(`lic`, `pkg`))");
-                // The key order here is pkg, then id_ct_parent, and the check in g() expects that
+                // The key order here is pkg, then id_ct_parent, and the check in onValidateSchema() expects that
                 // same order.
                 _db.execSQL("CREATE TABLE IF NOT EXISTS `table_Filter_Categories_App_Model` (`id_ct_parent` TEXT NOT NULL, `pkg` TEXT NOT NULL, PRIMARY KEY(`pkg`, `id_ct_parent`))");
                 // There is one row per pkg. Storing a package again collides with its existing row
@@ -97,7 +97,7 @@ public final class MyRoomDatabase_Impl extends MyRoomDatabase {
 
             @Override
             public void dropAllTables(SupportSQLiteDatabase _db) {
-                // Drops exactly the eight tables a() creates; room_master_table is not dropped
+                // Drops exactly the eight tables createAllTables() creates; room_master_table is not dropped
                 // here.
                 _db.execSQL("DROP TABLE IF EXISTS `table_OneAppModel`");
                 _db.execSQL("DROP TABLE IF EXISTS `table_IconNotificationModel`");
@@ -107,7 +107,7 @@ public final class MyRoomDatabase_Impl extends MyRoomDatabase {
                 _db.execSQL("DROP TABLE IF EXISTS `table_Filter_Categories_App_Model`");
                 _db.execSQL("DROP TABLE IF EXISTS `table_RecentAppsModel`");
                 _db.execSQL("DROP TABLE IF EXISTS `table_SqlShortcut_V1Model`");
-                // Entries of h are given b(_db) only after every table is gone. When h is null,
+                // Entries of mCallbacks are given onDestructiveMigration(_db) only after every table is gone. When mCallbacks is null,
                 // nothing further runs.
                 if (MyRoomDatabase_Impl.this.mCallbacks != null) {
                     for (int _i = 0, _size = MyRoomDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
@@ -118,7 +118,7 @@ public final class MyRoomDatabase_Impl extends MyRoomDatabase {
 
             @Override
             public void onCreate(SupportSQLiteDatabase _db) {
-                // This runs only the loop over h, so a null h makes the whole hook a no-op.
+                // This runs only the loop over mCallbacks, so a null mCallbacks makes the whole hook a no-op.
                 if (MyRoomDatabase_Impl.this.mCallbacks != null) {
                     for (int _i = 0, _size = MyRoomDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
                         MyRoomDatabase_Impl.this.mCallbacks.get(_i).onCreate(_db);
@@ -128,7 +128,7 @@ public final class MyRoomDatabase_Impl extends MyRoomDatabase {
 
             @Override
             public void onOpen(SupportSQLiteDatabase _db) {
-                // a receives _db before v(_db) and the h loop run, so it already holds this
+                // mDatabase receives _db before internalInitInvalidationTracker(_db) and the mCallbacks loop run, so it already holds this
                 // connection while they execute.
                 MyRoomDatabase_Impl.this.mDatabase = _db;
                 MyRoomDatabase_Impl.this.internalInitInvalidationTracker(_db);
@@ -268,7 +268,7 @@ public final class MyRoomDatabase_Impl extends MyRoomDatabase {
             }
         }, "f01818682ab36fb45dd68ba4c2fde1f4", "f4643bdfde6f84deb6fc0f224c5ced22");
         // _openCallback is the only object passed on that carries the schema. The helper built by
-        // configuration.c reaches the create, drop and check steps through it.
+        // configuration.sqliteOpenHelperFactory reaches the create, drop and check steps through it.
         final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context).name(configuration.name).callback(_openCallback).build();
         final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
         return _helper;
@@ -277,7 +277,7 @@ public final class MyRoomDatabase_Impl extends MyRoomDatabase {
     @Override
     public InvalidationTracker createInvalidationTracker() {
         // Both maps are empty because no view or shadow table is declared. The eight names that
-        // follow are exactly the tables created in a(); room_master_table is left out.
+        // follow are exactly the tables created in createAllTables(); room_master_table is left out.
         final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
         HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
         return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "table_OneAppModel", "table_IconNotificationModel", "table_AppsHideModel", "table_Filter_IcoSeverModel", "table_Filter_SpecialIconServerModel", "table_Filter_Categories_App_Model", "table_RecentAppsModel", "table_SqlShortcut_V1Model");

@@ -64,7 +64,7 @@ public class HomeFragment extends BaseFragment<AppLauncherViewModel> {
     public RecyclerListBinding binding;
     public ConfigLauncherAdapter adapter;
     /**
-     * Replaced as a whole by loadModels and set to null by release(), so readers must check for
+     * Replaced as a whole by loadModels and set to null by clearData(), so readers must check for
      * null.
      */
     public List models = new ArrayList<>();
@@ -152,7 +152,7 @@ public class HomeFragment extends BaseFragment<AppLauncherViewModel> {
     }
 
     private void updateAdapter() {
-        // After release() the adapter is null and the step does nothing.
+        // After clearData() the adapter is null and the step does nothing.
         if (adapter != null) {
             adapter.setData(models);
         }
@@ -372,7 +372,7 @@ public class HomeFragment extends BaseFragment<AppLauncherViewModel> {
     public void onDestroyView() {
         super.onDestroyView();
         // Pending steps and listeners see a null binding and skip their work. The adapter and
-        // models survive until release().
+        // models survive until clearData().
         binding = null;
         disposables.clear();
     }
@@ -551,7 +551,7 @@ public class HomeFragment extends BaseFragment<AppLauncherViewModel> {
         if (getActivity() != null) {
             IntentFilter filter = new IntentFilter();
             // Must equal the action checked in lockScreenReceiver, or broadcasts are delivered but
-            // ignored. Pair with release(), which unregisters it.
+            // ignored. Pair with clearData(), which unregisters it.
             filter.addAction("com.az.launcheraloACTION_STATUS_LOCK_SCREEN");
             getActivity().registerReceiver(lockScreenReceiver, filter);
         }
@@ -564,7 +564,7 @@ public class HomeFragment extends BaseFragment<AppLauncherViewModel> {
             if (intent.getAction().equals("com.az.launcheraloACTION_STATUS_LOCK_SCREEN")) {
                 // A missing extra counts as inactive.
                 boolean isActivate = intent.getBooleanExtra("EXTRA_STATUS_LOCK_SCREEN", false);
-                // After release() both are null, so late broadcasts are dropped.
+                // After clearData() both are null, so late broadcasts are dropped.
                 if (adapter == null || models == null) return;
                 for (int i = 0; i < models.size(); i++) {
                     AdapterConfigLauncherModel model = (AdapterConfigLauncherModel) models.get(i);

@@ -232,7 +232,7 @@ public class ShortcutAppsForConfigLerFragment extends BaseFragment<ShortcutConfi
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe();
         // Collected in disposables with the fragment's other subscriptions; onDestroyView passes
-        // them all to d().
+        // them all to clear().
         disposables.add(bindShortcut);
     }
 
