@@ -13,10 +13,18 @@ import android.os.Looper;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.az.launcheralo.R;
+import com.az.launcheralo.activities.ConfigLerActivity;
 import com.az.launcheralo.data.room_sqlite.MyRoomDatabase;
+import com.az.launcheralo.fragment.config.HomeFragment;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPackageManager;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Test helpers: launcher apps installed through the package manager's shadow, and waiting for Rx work. */
 public final class TestApps {
@@ -24,12 +32,16 @@ public final class TestApps {
     private TestApps() {
     }
 
-    /** Drops the shared database of an earlier test's application; call it before each test. */
+    /**
+     * Drops the shared database of an earlier test's application, and the view model factory that
+     * keeps that application (view models would open its database again); call it before each test.
+     */
     public static void resetDatabase() {
         if (MyRoomDatabase.instance != null) {
             MyRoomDatabase.instance.close();
             MyRoomDatabase.instance = null;
         }
+        ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
     }
 
     /** Installs one launcher app per package, labelled "App <package>", with a MAIN/LAUNCHER activity. */
@@ -70,5 +82,23 @@ public final class TestApps {
             }
         }
         return false;
+    }
+
+    /** The settings home screen shown in the activity's nav host. */
+    public static HomeFragment settingsHome(ConfigLerActivity activity) {
+        Fragment host = activity.getSupportFragmentManager().findFragmentById(2131362283);
+        return (HomeFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Taps the settings row at the position (0 preview … 8 about) once the list shows it. */
+    public static void tapSettingsRow(ConfigLerActivity activity, int position) {
+        RecyclerView list = activity.findViewById(2131362283).findViewById(R.id.rv_config);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 9);
+        list.scrollToPosition(position);
+        if (!await(() -> list.findViewHolderForAdapterPosition(position) != null)) {
+            throw new AssertionError("row " + position + " not shown");
+        }
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
