@@ -101,4 +101,19 @@ public final class TestApps {
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
+
+    /** The screen the activity's nav host shows now. */
+    public static Fragment currentScreen(ConfigLerActivity activity) {
+        Fragment host = activity.getSupportFragmentManager().findFragmentById(2131362283);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Waits until the nav host shows the settings list again, its nine rows laid out. */
+    public static boolean settingsListShown(ConfigLerActivity activity) {
+        return await(() -> {
+            RecyclerView list = activity.findViewById(R.id.rv_config);
+            return currentScreen(activity) instanceof HomeFragment && list != null
+                    && list.getAdapter().getItemCount() == 9 && list.getChildCount() > 0;
+        });
+    }
 }
