@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 
 import app.binding.ButtonImageCardBinding;
@@ -94,11 +93,11 @@ public class MainV3ActivityTest {
         MainV3Activity activity = start("com.example.a", "com.example.b");
         ImageView slot = activity.binding.actionRow.body.firstRow.value1.imageView;
         assertTrue(TestApps.await(() -> slot.getDrawable() != null));
-        assertTrue(!(slot.getDrawable() instanceof BitmapDrawable));
+        assertEquals(2131230944, shadowOf(slot.getDrawable()).getCreatedFromResId());
         try (FileOutputStream out = new FileOutputStream(new File(activity.getFilesDir(), "com.example.a.png"))) {
             Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         activity.sendBroadcast(new Intent("com.az.launcheraloACTION_UPDATE_TO_MAIN_ACTIVITY"));
-        assertTrue(TestApps.await(() -> slot.getDrawable() instanceof BitmapDrawable));
+        assertTrue(TestApps.await(() -> shadowOf(slot.getDrawable()).getCreatedFromResId() != 2131230944));
     }
 }
