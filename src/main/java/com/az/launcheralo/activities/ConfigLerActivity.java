@@ -716,7 +716,9 @@ public class ConfigLerActivity extends AppCompatActivity {
         Window window = getWindow();
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
         screenSize = new SizePhoneModel();
-        DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
+        // A copy: getRealMetrics below must not overwrite the metrics the resources share.
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+        displayMetrics.setTo(getResources().getDisplayMetrics());
         screenSize.setDensity(displayMetrics.density);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {

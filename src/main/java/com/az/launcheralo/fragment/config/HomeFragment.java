@@ -372,7 +372,9 @@ public class HomeFragment extends BaseFragment<AppLauncherViewModel> {
     public void onDestroyView() {
         super.onDestroyView();
         // Pending steps and listeners see a null binding and skip their work. The adapter and
-        // models survive until clearData().
+        // models survive until clearData(); the list lets go of the adapter, so the adapter no
+        // longer holds the destroyed views.
+        binding.listView.setAdapter(null);
         binding = null;
         disposables.clear();
     }

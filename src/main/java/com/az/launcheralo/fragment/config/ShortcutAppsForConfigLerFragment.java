@@ -304,9 +304,9 @@ public class ShortcutAppsForConfigLerFragment extends BaseFragment<ShortcutConfi
 
                     @Override
                     public void accept(List apps) {
-                        // The apps list has the same minimum size as the shortcuts list:
-                        // ShortcutType's value count.
-                        if (apps == null || apps.size() < shortcutCount) return;
+                        // Any app can go in a slot, so a phone with fewer apps than slots still
+                        // lists them; only an empty list is dropped.
+                        if (apps == null || apps.size() < 1) return;
 
                         int dataHash = apps.hashCode();
 

@@ -15,8 +15,8 @@ public class AdapterGroupPromotionAppsModel {
         if (obj == null || getClass() != obj.getClass())
             return false;
         AdapterGroupPromotionAppsModel adapterGroupPromotionAppsModel = (AdapterGroupPromotionAppsModel)obj;
-        // Compares the title first, then the lists element by element in order.
-        if (!this.title.equals(adapterGroupPromotionAppsModel.title) || !this.models.equals(adapterGroupPromotionAppsModel.models))
+        // Compares the title first, then the lists element by element in order; two nulls are equal.
+        if (!Objects.equals(this.title, adapterGroupPromotionAppsModel.title) || !Objects.equals(this.models, adapterGroupPromotionAppsModel.models))
             equal = false;
         return equal;
     }

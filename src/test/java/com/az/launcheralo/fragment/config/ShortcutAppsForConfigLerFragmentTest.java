@@ -1,12 +1,15 @@
 package com.az.launcheralo.fragment.config;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import adapters.ConfigLauncherAdapter;
 
 import app.binding.ExpandableCardBinding;
 
@@ -115,7 +118,9 @@ public class ShortcutAppsForConfigLerFragmentTest {
 
         binding.coverImage.performClick();
         assertTrue(TestApps.settingsListShown(activity));
+        ConfigLauncherAdapter settingsAdapter = TestApps.settingsHome(activity).adapter;
         open(activity);
+        assertFalse("the kept settings adapter lets go of the destroyed list", settingsAdapter.hasObservers());
         assertTrue(activity.onSupportNavigateUp());
         assertTrue(TestApps.settingsListShown(activity));
     }
