@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import java.io.File;
 
-import r7.Task;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Small text, file and message helpers shared by the screens and the view model. resolve, getText

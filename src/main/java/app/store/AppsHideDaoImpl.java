@@ -6,6 +6,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.rxjava3.RxRoom;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -97,7 +98,7 @@ public final class AppsHideDaoImpl implements AppsHideDao {
     @Override
     public Flowable<List<AppsHideModel>> getAll() {
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM table_AppsHideModel", 0);
-        return k2.f_2.e(__db, false, new String[]{"table_AppsHideModel"}, new Callable<List<AppsHideModel>>() {
+        return RxRoom.createFlowable(__db, false, new String[]{"table_AppsHideModel"}, new Callable<List<AppsHideModel>>() {
             @Override
             public List<AppsHideModel> call() {
                 Cursor cursor = DBUtil.query(__db, statement, false, null);

@@ -5,6 +5,7 @@ import android.database.Cursor;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.rxjava3.RxRoom;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -74,7 +75,7 @@ public final class IconNotificationDaoImpl implements IconNotificationDao {
     @Override
     public Flowable<List<Filter_Categories_App_Model>> getAll() {
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM table_Filter_Categories_App_Model", 0);
-        return k2.f_2.e(__db, false, new String[]{"table_Filter_Categories_App_Model"}, new Callable<List<Filter_Categories_App_Model>>() {
+        return RxRoom.createFlowable(__db, false, new String[]{"table_Filter_Categories_App_Model"}, new Callable<List<Filter_Categories_App_Model>>() {
             @Override
             public List<Filter_Categories_App_Model> call() {
                 Cursor cursor = DBUtil.query(__db, statement, false, null);

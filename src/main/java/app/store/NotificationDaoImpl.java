@@ -10,6 +10,7 @@ import androidx.room.EntityUpsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.rxjava3.RxRoom;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -249,7 +250,7 @@ public final class NotificationDaoImpl implements NotificationDao {
     public Flowable getAll() {
         // Newest first. Rows with equal current_time come back in no guaranteed order.
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM table_IconNotificationModel order by `current_time` desc", 0);
-        return k2.f_2.e(this.__db, false, new String[]{"table_IconNotificationModel"}, new Callable<List>() {
+        return RxRoom.createFlowable(this.__db, false, new String[]{"table_IconNotificationModel"}, new Callable<List>() {
             // The captured statement is reused by every call(), so release() waits until the callable
             // can no longer be called.
             @Override

@@ -5,6 +5,7 @@ import android.database.Cursor;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.rxjava3.RxRoom;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
@@ -75,7 +76,7 @@ public final class OneAppDaoImpl implements OneAppDao {
     @Override
     public Flowable<List<Filter_IcoSeverModel>> getAll() {
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM table_Filter_IcoSeverModel", 0);
-        return k2.f_2.e(__db, false, new String[]{"table_Filter_IcoSeverModel"}, new Callable<List<Filter_IcoSeverModel>>() {
+        return RxRoom.createFlowable(__db, false, new String[]{"table_Filter_IcoSeverModel"}, new Callable<List<Filter_IcoSeverModel>>() {
             @Override
             public List<Filter_IcoSeverModel> call() {
                 return readAll(DBUtil.query(__db, statement, false, null));
@@ -104,7 +105,7 @@ public final class OneAppDaoImpl implements OneAppDao {
             }
             index++;
         }
-        return k2.f_2.e(__db, false, new String[]{"table_Filter_IcoSeverModel"}, new Callable<List<Filter_IcoSeverModel>>() {
+        return RxRoom.createFlowable(__db, false, new String[]{"table_Filter_IcoSeverModel"}, new Callable<List<Filter_IcoSeverModel>>() {
             @Override
             public List<Filter_IcoSeverModel> call() {
                 return readAll(DBUtil.query(__db, statement, false, null));

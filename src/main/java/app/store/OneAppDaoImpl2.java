@@ -8,6 +8,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.rxjava3.RxRoom;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
@@ -151,7 +152,7 @@ public final class OneAppDaoImpl2 implements OneAppDao2 {
     public Flowable getAll() {
         // No placeholders, matching the 0 passed with the SQL.
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM table_OneAppModel", 0);
-        return k2.f_2.e(this.__db, false, new String[]{"table_OneAppModel"}, new Callable<List>() {
+        return RxRoom.createFlowable(this.__db, false, new String[]{"table_OneAppModel"}, new Callable<List>() {
             // The statement is shared by every call(), so release() is deferred until the callable can
             // no longer be called.
             @Override

@@ -5,6 +5,7 @@ import android.database.Cursor;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.rxjava3.RxRoom;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
@@ -55,7 +56,7 @@ public final class RecentAppsDaoImpl2 implements ShortcutDao {
     @Override
     public Flowable<List<SqlShortcut_V1Model>> getAll() {
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM table_SqlShortcut_V1Model", 0);
-        return k2.f_2.e(__db, false, new String[]{"table_SqlShortcut_V1Model"}, new Callable<List<SqlShortcut_V1Model>>() {
+        return RxRoom.createFlowable(__db, false, new String[]{"table_SqlShortcut_V1Model"}, new Callable<List<SqlShortcut_V1Model>>() {
             @Override
             public List<SqlShortcut_V1Model> call() {
                 return readAll(DBUtil.query(__db, statement, false, null));

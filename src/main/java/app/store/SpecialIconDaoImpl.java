@@ -7,6 +7,7 @@ import com.az.launcheralo.models.for_sql.Filter_SpecialIconServerModel;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.rxjava3.RxRoom;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
@@ -119,7 +120,7 @@ public final class SpecialIconDaoImpl implements SpecialIconDao {
     public Flowable getAll() {
         // The query has no placeholders, matching the 0 passed with it.
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM table_Filter_SpecialIconServerModel", 0);
-        return k2.f_2.e(this.__db, false, new String[]{"table_Filter_SpecialIconServerModel"}, new Callable<List>() {
+        return RxRoom.createFlowable(this.__db, false, new String[]{"table_Filter_SpecialIconServerModel"}, new Callable<List>() {
             // Every call() reuses this one captured statement, so release() is left until finalize, when
             // the callable can no longer be called.
             @Override
@@ -172,7 +173,7 @@ public final class SpecialIconDaoImpl implements SpecialIconDao {
             }
             index++;
         }
-        return k2.f_2.e(this.__db, false, new String[]{"table_Filter_SpecialIconServerModel"}, new Callable<List>() {
+        return RxRoom.createFlowable(this.__db, false, new String[]{"table_Filter_SpecialIconServerModel"}, new Callable<List>() {
             @Override
             public void finalize() {
                 statement.release();

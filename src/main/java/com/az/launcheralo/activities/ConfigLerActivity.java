@@ -68,14 +68,22 @@ import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
-import na.o_2;
-
-import q5.f_2;
-import q5.g_2;
-import q5.h_2;
-import q5.k_2;
-
-import r7.Task;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.tasks.Task;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import app.launcher.AppLauncherViewModel;
 
@@ -84,11 +92,11 @@ public class ConfigLerActivity extends AppCompatActivity {
     public final CompositeDisposable disposables = new CompositeDisposable();
     public FragmentHostBinding binding;
     public AppLauncherViewModel viewModel;
-    public z8.c_2 consentInformation;
-    public h_2 adView;
+    public ConsentInformation consentInformation;
+    public AdView adView;
     public SizePhoneModel screenSize;
     public StatusListener statusListener;
-    public a6.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     //Administrador mostar activity para pedir permisos
     public final ActivityResultLauncher<Intent> adminLauncher =
             registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onAdminResult);
@@ -98,7 +106,7 @@ public class ConfigLerActivity extends AppCompatActivity {
      * failure, the task goes to KeyProvider.
      */
     private void onRemoteDataFetched(Task<Boolean> task) {
-        if (task.q()) {
+        if (task.isSuccessful()) {
             FetchTracker.getInstance().markFetched();
             loadIconAssets();
             loadCategoryAssets();
@@ -110,7 +118,7 @@ public class ConfigLerActivity extends AppCompatActivity {
     }
 
     private void onRemoteVersionFetched(Task<Boolean> task) {
-        if (task.q()) {
+        if (task.isSuccessful()) {
             FetchTracker.getInstance().markFetched();
             checkVersionAndPackage();
             Analytics.getInstance().log("callFetchAndActivate_VersionCodeAndPackageOther");
@@ -131,17 +139,17 @@ public class ConfigLerActivity extends AppCompatActivity {
      * A status of 3 only logs. Any other value loads the form again, which shows it once more if
      * the status is 2.
      */
-    private void onConsentStatusUpdated(z8.e_2 formError) {
-        if (consentInformation.c() == 3) {
+    private void onConsentStatusUpdated(FormError formError) {
+        if (consentInformation.getConsentStatus() == ConsentInformation.ConsentStatus.OBTAINED) {
             Analytics.getInstance().log("consentInformation.getConsentStatus() == ConsentInformation.ConsentStatus.OBTAINED");
         } else {
             loadConsentForm();
         }
     }
 
-    private void showConsentFormIfRequired(z8.b_2 consentForm) {
-        if (consentInformation.c() == 2) {
-            consentForm.a(ConfigLerActivity.this, this::onConsentStatusUpdated);
+    private void showConsentFormIfRequired(ConsentForm consentForm) {
+        if (consentInformation.getConsentStatus() == ConsentInformation.ConsentStatus.REQUIRED) {
+            consentForm.show(ConfigLerActivity.this, this::onConsentStatusUpdated);
         }
     }
 
@@ -248,11 +256,11 @@ public class ConfigLerActivity extends AppCompatActivity {
     }
 
     /**
-     * The form is loaded only when consentInformation.a() is true.
+     * The form is loaded only when a consent form is available.
      */
     private void onConsentInfoUpdated() {
         Analytics.getInstance().log("onConsentInfoUpdateSuccess");
-        if (consentInformation.a()) {
+        if (consentInformation.isConsentFormAvailable()) {
             loadConsentForm();
         }
     }
@@ -261,17 +269,17 @@ public class ConfigLerActivity extends AppCompatActivity {
         KeyProvider.getInstance().showToast(this, message);
     }
 
-    public static void logFormError(z8.e_2 formError) {
-        Analytics.getInstance().log("formError" + formError.a());
+    public static void logFormError(FormError formError) {
+        Analytics.getInstance().log("formError" + formError.getMessage());
     }
 
     public void loadConsentForm() {
-        z8.f_2.b(this,
+        UserMessagingPlatform.loadConsentForm(this,
                 consentForm -> showConsentFormIfRequired(consentForm),
                 error -> logConsentFormLoadFailure(error));
     }
 
-    public static void logConsentFormLoadFailure(z8.e_2 error) {
+    public static void logConsentFormLoadFailure(FormError error) {
         Analytics.getInstance().log("onConsentFormLoadFailure:" + error);
     }
 
@@ -339,7 +347,7 @@ public class ConfigLerActivity extends AppCompatActivity {
     /**
      * Falls back to the resource display metrics when screenSize has not been set yet.
      */
-    public final g_2 computeAdSize() {
+    public final AdSize computeAdSize() {
         float widthPixels = screenSize == null ? getResources().getDisplayMetrics().widthPixels
                 : screenSize.getWidthPixels();
         float density = screenSize == null ? getResources().getDisplayMetrics().density : screenSize.getDensity();
@@ -347,7 +355,7 @@ public class ConfigLerActivity extends AppCompatActivity {
         // This converts pixels to dp for the adaptive banner size. For example, 1080 px at density
         // 2.75 gives 392 dp after truncation.
         int widthDp = (int) (widthPixels / density);
-        return g_2.a(this, widthDp);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, widthDp);
     }
 
     public final void loadSelectedApps(String[] appList) {
@@ -577,7 +585,7 @@ public class ConfigLerActivity extends AppCompatActivity {
 
     public void releaseResources() {
         disposables.clear();
-        if (adView != null) adView.a();
+        if (adView != null) adView.destroy();
         interstitialAd = null;
     }
 
@@ -620,29 +628,29 @@ public class ConfigLerActivity extends AppCompatActivity {
      */
     public final void loadInterstitialAd() {
         if (isFinishing()) return;
-        a6.a_2.b(this, getString(R.string.id_ads_interttial), new f_2.a_2().c(),
-                new a6.b_2() {
+        InterstitialAd.load(this, getString(R.string.id_ads_interttial), new AdRequest.Builder().build(),
+                new InterstitialAdLoadCallback() {
                     @Override
-                    public void a(q5.l_2 loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         interstitialAd = null;
-                        notifyStatus(loadAdError.c());
+                        notifyStatus(loadAdError.getMessage());
                     }
 
                     @Override
-                    public void b(a6.a_2 pInterstitialAd) {
+                    public void onAdLoaded(InterstitialAd pInterstitialAd) {
                         interstitialAd = pInterstitialAd;
-                        interstitialAd.c(new k_2() {
+                        interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
-                            public void b() {
+                            public void onAdDismissedFullScreenContent() {
                                 interstitialAd = null;
                                 onAdsConsentGranted();
                             }
 
                             @Override
-                            public void c(q5.a_2 adError) {
+                            public void onAdFailedToShowFullScreenContent(AdError adError) {
 
                                 interstitialAd = null;
-                                notifyStatus(adError.c());
+                                notifyStatus(adError.getMessage());
                             }
                         });
                     }
@@ -650,24 +658,24 @@ public class ConfigLerActivity extends AppCompatActivity {
     }
 
     public final void initRemoteConfig() {
-        na.j_2 remoteConfigManager = na.j_2.k();
-        o_2 configSettings = new o_2.b_2().c();
-        remoteConfigManager.u(configSettings);
+        FirebaseRemoteConfig remoteConfigManager = FirebaseRemoteConfig.getInstance();
+        FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder().build();
+        remoteConfigManager.setConfigSettingsAsync(configSettings);
         Map<String, Object> values = new HashMap<>();
         // These keys and defaults must match the strings read in checkVersionAndPackage and the
         // constants it compares against (6 and "com.az.launcheralo"). Changing one side alone
         // makes the dialogs show or never show.
         values.put("version_server_com_az_launcheralo", 6);
         values.put("package_com_az_launcheralo", "com.az.launcheralo");
-        remoteConfigManager.w(values);
-        remoteConfigManager.i();
+        remoteConfigManager.setDefaultsAsync(values);
+        remoteConfigManager.fetchAndActivate();
     }
 
     public final void initConsent() {
         if (isFinishing()) return;
-        z8.d_2 requestParameters = new z8.d_2.a_2().a();
-        consentInformation = z8.f_2.a(this);
-        consentInformation.b(this, requestParameters, this::onConsentInfoUpdated,
+        ConsentRequestParameters requestParameters = new ConsentRequestParameters.Builder().build();
+        consentInformation = UserMessagingPlatform.getConsentInformation(this);
+        consentInformation.requestConsentInfoUpdate(this, requestParameters, this::onConsentInfoUpdated,
                 ConfigLerActivity::logFormError);
     }
 
@@ -677,15 +685,15 @@ public class ConfigLerActivity extends AppCompatActivity {
             return;
         }
 
-        adView = new h_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.id_ads_banner));
         binding.primaryFrame.removeAllViews();
         binding.primaryFrame.addView(adView);
 
-        g_2 adSize = computeAdSize();
+        AdSize adSize = computeAdSize();
         adView.setAdSize(adSize);
-        f_2 adRequest = new f_2.a_2().c();
-        adView.b(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
     }
 
     public void sendUpdateToMainActivity() {
@@ -773,7 +781,7 @@ public class ConfigLerActivity extends AppCompatActivity {
     @Override
     public void onPause() {
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
         super.onPause();
     }
@@ -782,7 +790,7 @@ public class ConfigLerActivity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 
@@ -804,7 +812,7 @@ public class ConfigLerActivity extends AppCompatActivity {
         if (statusListener == null) return;
         this.statusListener = statusListener;
         if (interstitialAd != null) {
-            interstitialAd.e(this);
+            interstitialAd.show(this);
         } else {
             loadInterstitialAd();
             notifyStatus("empty");
@@ -812,16 +820,16 @@ public class ConfigLerActivity extends AppCompatActivity {
     }
 
     public final void checkVersionAndPackage() {
-        na.j_2 remoteConfigManager = na.j_2.k();
+        FirebaseRemoteConfig remoteConfigManager = FirebaseRemoteConfig.getInstance();
         double version = VersionParser.getInstance()
-                .parse(remoteConfigManager.m("version_server_com_az_launcheralo"));
+                .parse(remoteConfigManager.getString("version_server_com_az_launcheralo"));
         // The parsed value is truncated before comparing, so 6.9 gives 6 and shows nothing, while
         // 7.0 gives 7 and shows the forced dialog. The default registered in initRemoteConfig is
         // 6, so no dialog appears until the server sends a higher value.
         if ((int) version > 6) {
             showForcedUpdateDialog();
         }
-        String packageName = remoteConfigManager.m("package_com_az_launcheralo");
+        String packageName = remoteConfigManager.getString("package_com_az_launcheralo");
         // The default package registered in initRemoteConfig is this app's own name, so the
         // optional dialog appears only when the server sends a different, non-empty package. Both
         // dialogs can appear in one check.
@@ -855,13 +863,13 @@ public class ConfigLerActivity extends AppCompatActivity {
     }
 
     public final void fetchRemoteData() {
-        na.j_2 config = na.j_2.k();
-        config.i().c(this::onRemoteDataFetched).e(this::onRemoteDataError);
+        FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
+        config.fetchAndActivate().addOnCompleteListener(this::onRemoteDataFetched).addOnFailureListener(this::onRemoteDataError);
     }
 
     public final void fetchRemoteVersion() {
-        na.j_2 config = na.j_2.k();
-        config.i().c(this::onRemoteVersionFetched).e(this::onRemoteVersionError);
+        FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
+        config.fetchAndActivate().addOnCompleteListener(this::onRemoteVersionFetched).addOnFailureListener(this::onRemoteVersionError);
     }
 
     public final void saveAppListToSqlite() {

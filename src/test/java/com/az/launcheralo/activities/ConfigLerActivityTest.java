@@ -24,7 +24,9 @@ import com.az.launcheralo.R;
 import com.az.launcheralo.TestApps;
 import com.az.launcheralo.models.for_sql.OneAppModel;
 import com.az.launcheralo.utils.MyDeviceAdminReceiver;
+import com.google.android.gms.ads.AdView;
 import com.google.android.material.button.MaterialButton;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import enums.ShortcutType;
 
@@ -68,7 +70,7 @@ public class ConfigLerActivityTest {
         assertEquals("App com.example.one", apps.stream().filter(a -> a.packageApp.equals("com.example.one")).findFirst().get().nameApp);
         assertTrue(new File(activity.getFilesDir(), "com.example.two.png").exists());
         assertEquals(View.VISIBLE, activity.binding.progressRow.containerLayout.getVisibility());
-        assertTrue(activity.binding.primaryFrame.getChildAt(0) instanceof q5.h_2);
+        assertTrue(activity.binding.primaryFrame.getChildAt(0) instanceof AdView);
         repository.saveShortcut("com.android.chrome", ShortcutType.INDEX_F7_0);
         assertTrue(TestApps.await(() -> activity.binding.progressRow.containerLayout.getVisibility() == View.INVISIBLE));
     }
@@ -92,7 +94,7 @@ public class ConfigLerActivityTest {
         ConfigLerActivity activity = Robolectric.buildActivity(ConfigLerActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(ShadowDialog.getLatestDialog());
-        na.j_2.k().w(Map.of("package_com_az_launcheralo", "com.example.next"));
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Map.of("package_com_az_launcheralo", "com.example.next"));
         activity.checkVersionAndPackage();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -100,7 +102,7 @@ public class ConfigLerActivityTest {
         assertTrue(activity.isFinishing());
 
         ConfigLerActivity forced = Robolectric.buildActivity(ConfigLerActivity.class).setup().get();
-        na.j_2.k().w(Map.of("version_server_com_az_launcheralo", "7"));
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Map.of("version_server_com_az_launcheralo", "7"));
         forced.checkVersionAndPackage();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(forced.getString(R.string.dial_desc_update), ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());

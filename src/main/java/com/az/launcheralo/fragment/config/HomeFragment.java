@@ -52,7 +52,7 @@ import java.util.List;
 
 import listeners.ResultListener;
 
-import na.j_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import app.launcher.AppLauncherViewModel;
 
@@ -435,7 +435,7 @@ public class HomeFragment extends BaseFragment<AppLauncherViewModel> {
             public void onContactUs() {
                 if (getActivity() != null) {
                     // The address is looked up by key at tap time.
-                    String emailDev = j_2.k().m("email_v2");
+                    String emailDev = FirebaseRemoteConfig.getInstance().getString("email_v2");
                     String subject = String.format(getString(2131951909),
                             getString(2131951645), getString(2131951912));
                     DefaultPackages.getInstance().sendEmail(getActivity(), "", emailDev,
@@ -485,7 +485,7 @@ public class HomeFragment extends BaseFragment<AppLauncherViewModel> {
             public void onUnTutorial() {
                 if (getActivity() != null) {
                     // Each tutorial link is looked up by its own key when tapped.
-                    String url = j_2.k().m("key_vd_un_launcheralo");
+                    String url = FirebaseRemoteConfig.getInstance().getString("key_vd_un_launcheralo");
                     ActionHelper.getInstance().openLink(url, getActivity());
                 }
             }
@@ -493,7 +493,7 @@ public class HomeFragment extends BaseFragment<AppLauncherViewModel> {
             @Override
             public void onSetTutorial() {
                 if (getActivity() != null) {
-                    String url = j_2.k().m("key_vd_set_launcheralo");
+                    String url = FirebaseRemoteConfig.getInstance().getString("key_vd_set_launcheralo");
                     ActionHelper.getInstance().openLink(url, getActivity());
                 }
             }
@@ -501,7 +501,7 @@ public class HomeFragment extends BaseFragment<AppLauncherViewModel> {
             @Override
             public void onCbTutorial() {
                 if (getActivity() != null) {
-                    String url = j_2.k().m("key_vd_cb_launcheralo");
+                    String url = FirebaseRemoteConfig.getInstance().getString("key_vd_cb_launcheralo");
                     ActionHelper.getInstance().openLink(url, getActivity());
                 }
             }

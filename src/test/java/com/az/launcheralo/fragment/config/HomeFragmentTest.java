@@ -31,6 +31,7 @@ import com.az.launcheralo.fragment.DialogAboutFragment;
 import com.az.launcheralo.fragment.DialogCreateBrandNameFragment;
 import com.az.launcheralo.fragment.DialogVideoTutorialFragment;
 import com.az.launcheralo.fragment.DialogWallpaperFragment;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -138,7 +139,7 @@ public class HomeFragmentTest {
         links.put("key_vd_un_launcheralo", "https://localhost/un");
         links.put("key_vd_set_launcheralo", "https://localhost/set");
         links.put("key_vd_cb_launcheralo", "https://localhost/cb");
-        na.j_2.k().w(links);
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(links);
         ThreeButtonPanelBinding.bind(openDialog(7, DialogVideoTutorialFragment.class).requireView()).firstButton.performClick();
         assertEquals("https://localhost/un", nextStarted().getDataString());
         ThreeButtonPanelBinding.bind(openDialog(7, DialogVideoTutorialFragment.class).requireView()).secondButton.performClick();
@@ -151,7 +152,7 @@ public class HomeFragmentTest {
     public void aboutRatesSharesAndContacts() {
         Map<String, Object> email = new HashMap<>();
         email.put("email_v2", "dev@localhost");
-        na.j_2.k().w(email);
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(email);
         ThreeButtonDialogBinding.bind(openDialog(8, DialogAboutFragment.class).requireView()).positiveButton.performClick();
         Intent rate = nextStarted();
         assertEquals(Intent.ACTION_VIEW, rate.getAction());

@@ -1,9 +1,9 @@
 // Stands in for the Mobile Ads SDK's LoadAdError (not rebuilt here): the error an ad load answers with.
-package q5;
+package com.google.android.gms.ads;
 
-public class l_2 extends a_2 {
+public class LoadAdError extends AdError {
 
-    public l_2(String message) {
+    public LoadAdError(String message) {
         super(message);
     }
 }

@@ -1,18 +1,15 @@
 // Stands in for the Mobile Ads SDK's AdError (not rebuilt here).
-package q5;
+package com.google.android.gms.ads;
 
-public class a_2 {
+public class AdError {
 
     private final String message;
 
-    public a_2(String message) {
+    public AdError(String message) {
         this.message = message;
     }
 
-    /**
-     * getMessage
-     */
-    public String c() {
+    public String getMessage() {
         return message;
     }
 }

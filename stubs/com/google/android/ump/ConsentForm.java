@@ -1,19 +1,16 @@
 // Stands in for the consent SDK's ConsentForm (User Messaging Platform, not rebuilt here); no form exists in this stand-in.
-package z8;
+package com.google.android.ump;
 
 import android.app.Activity;
 
-public interface b_2 {
+public interface ConsentForm {
 
     /**
      * Called when the form is closed, with the error if there was one.
      */
-    interface OnDismissed {
-        void onDismissed(e_2 formError);
+    interface OnConsentFormDismissedListener {
+        void onConsentFormDismissed(FormError formError);
     }
 
-    /**
-     * show
-     */
-    void a(Activity activity, OnDismissed listener);
+    void show(Activity activity, OnConsentFormDismissedListener listener);
 }

@@ -1,5 +1,5 @@
-// Stands in for RxRoom.createFlowable of androidx.room:room-rxjava3, which the registry does not serve.
-package k2;
+// Stands in for RxRoom of androidx.room:room-rxjava3, which the registry does not serve.
+package androidx.room.rxjava3;
 
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomDatabase;
@@ -11,9 +11,9 @@ import io.reactivex.rxjava3.core.FlowableEmitter;
 import java.util.Set;
 import java.util.concurrent.Callable;
 
-public final class f_2 {
+public final class RxRoom {
 
-    private f_2() {
+    private RxRoom() {
     }
 
     /**
@@ -23,7 +23,7 @@ public final class f_2 {
      * subscribeOn scheduler), the later ones on the thread the tracker reports on. A null result
      * emits nothing.
      */
-    public static <T> Flowable<T> e(RoomDatabase db, boolean inTransaction, String[] tables, Callable<T> callable) {
+    public static <T> Flowable<T> createFlowable(RoomDatabase db, boolean inTransaction, String[] tables, Callable<T> callable) {
         return Flowable.create(source -> {
             FlowableEmitter<T> emitter = source.serialize();
             InvalidationTracker.Observer observer = new InvalidationTracker.Observer(tables) {

@@ -1,18 +1,15 @@
 // Stands in for the consent SDK's FormError (User Messaging Platform, not rebuilt here).
-package z8;
+package com.google.android.ump;
 
-public class e_2 {
+public class FormError {
 
     private final String message;
 
-    public e_2(String message) {
+    public FormError(String message) {
         this.message = message;
     }
 
-    /**
-     * getMessage
-     */
-    public String a() {
+    public String getMessage() {
         return message;
     }
 
