@@ -3,8 +3,8 @@ package repository;
 import android.app.Application;
 
 import app.store.AppsHideDao;
-import app.store.IconNotificationDao;
-import app.store.OneAppDao;
+import app.store.FilterCategoriesAppDao;
+import app.store.FilterIconServerDao;
 import app.store.OneAppDao2;
 import app.store.ShortcutDao;
 import app.store.SpecialIconDao;
@@ -34,18 +34,18 @@ import java.util.stream.Collectors;
 public class LauncherRepository {
     private final OneAppDao2 appsDao;
     private final ShortcutDao shortcutDao;
-    private final OneAppDao iconDao;
+    private final FilterIconServerDao iconDao;
     private final SpecialIconDao specialIconDao;
-    private final IconNotificationDao categoryDao;
+    private final FilterCategoriesAppDao categoryDao;
     private final AppsHideDao hideDao;
 
     public LauncherRepository(Application application) {
         MyRoomDatabase database = MyRoomDatabase.getInstance(application);
-        this.appsDao = database.filterSpecialIconDao();
-        this.shortcutDao = database.recentAppsDao();
-        this.iconDao = database.oneAppDao();
-        this.specialIconDao = database.filterIconServerDao();
-        this.categoryDao = database.iconNotificationDao();
+        this.appsDao = database.oneAppDao();
+        this.shortcutDao = database.sqlShortcutDao();
+        this.iconDao = database.filterIconServerDao();
+        this.specialIconDao = database.filterSpecialIconDao();
+        this.categoryDao = database.filterCategoriesAppDao();
         this.hideDao = database.appsHideDao();
     }
 

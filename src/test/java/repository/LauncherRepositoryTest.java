@@ -87,17 +87,17 @@ public class LauncherRepositoryTest {
         assertTrue(TestApps.await(() -> shortcuts().equals(Arrays.asList("2:com.b"))));
 
         MyRoomDatabase database = MyRoomDatabase.getInstance(application);
-        database.sqlShortcutDao().insert(notification("k1", "old")).blockingAwait();
-        database.sqlShortcutDao().insert(notification("k1", "new")).blockingAwait();
-        database.sqlShortcutDao().insert(notification("k2", "other")).blockingAwait();
+        database.iconNotificationDao().insert(notification("k1", "old")).blockingAwait();
+        database.iconNotificationDao().insert(notification("k1", "new")).blockingAwait();
+        database.iconNotificationDao().insert(notification("k2", "other")).blockingAwait();
         @SuppressWarnings("unchecked")
-        List<IconNotification_V2Model> notes = (List<IconNotification_V2Model>) database.sqlShortcutDao().getAll().blockingFirst();
+        List<IconNotification_V2Model> notes = (List<IconNotification_V2Model>) database.iconNotificationDao().getAll().blockingFirst();
         assertEquals(Arrays.asList("k1=new", "k2=other"), notes.stream()
                 .map(n -> n.str_KeyIdNotification + "=" + n.str_Text).sorted().collect(Collectors.toList()));
 
-        database.filterCategoriesAppDao().insert(recent("com.a", 1)).blockingAwait();
-        database.filterCategoriesAppDao().insert(recent("com.a", 5)).blockingAwait();
-        database.filterCategoriesAppDao().insert(recent("com.b", 3)).blockingAwait();
+        database.recentAppsDao().insert(recent("com.a", 1)).blockingAwait();
+        database.recentAppsDao().insert(recent("com.a", 5)).blockingAwait();
+        database.recentAppsDao().insert(recent("com.b", 3)).blockingAwait();
         try (Cursor cursor = database.getOpenHelper().getReadableDatabase()
                 .query("SELECT `pkg`, `current_time` FROM table_RecentAppsModel ORDER BY `pkg`")) {
             StringBuilder rows = new StringBuilder();

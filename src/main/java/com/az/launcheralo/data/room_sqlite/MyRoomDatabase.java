@@ -6,9 +6,9 @@ import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
 import app.store.AppsHideDao;
-import app.store.IconNotificationDao;
+import app.store.FilterCategoriesAppDao;
+import app.store.FilterIconServerDao;
 import app.store.NotificationDao;
-import app.store.OneAppDao;
 import app.store.OneAppDao2;
 import app.store.RecentAppsDao;
 import app.store.ShortcutDao;
@@ -43,22 +43,22 @@ public abstract class MyRoomDatabase extends RoomDatabase {
 
 
     /*room db sqlite*/
-    public abstract OneAppDao oneAppDao();
+    public abstract OneAppDao2 oneAppDao();
 
-    public abstract IconNotificationDao iconNotificationDao();
+    public abstract NotificationDao iconNotificationDao();
 
     public abstract AppsHideDao appsHideDao();
 
-    public abstract SpecialIconDao filterIconServerDao();
+    public abstract FilterIconServerDao filterIconServerDao();
 
-    public abstract OneAppDao2 filterSpecialIconDao();
+    public abstract SpecialIconDao filterSpecialIconDao();
 
-    public abstract RecentAppsDao filterCategoriesAppDao();
+    public abstract FilterCategoriesAppDao filterCategoriesAppDao();
 
-    public abstract ShortcutDao recentAppsDao();
+    public abstract RecentAppsDao recentAppsDao();
 
 
-    public abstract NotificationDao sqlShortcutDao();
+    public abstract ShortcutDao sqlShortcutDao();
 
 
 }

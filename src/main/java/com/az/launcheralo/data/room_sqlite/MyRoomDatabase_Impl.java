@@ -11,18 +11,18 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.store.AppsHideDao;
 import app.store.AppsHideDaoImpl;
-import app.store.IconNotificationDao;
-import app.store.IconNotificationDaoImpl;
+import app.store.FilterCategoriesAppDao;
+import app.store.FilterCategoriesAppDaoImpl;
+import app.store.FilterIconServerDao;
+import app.store.FilterIconServerDaoImpl;
 import app.store.NotificationDao;
 import app.store.NotificationDaoImpl;
-import app.store.OneAppDao;
-import app.store.OneAppDaoImpl;
 import app.store.OneAppDao2;
 import app.store.OneAppDaoImpl2;
 import app.store.RecentAppsDao;
 import app.store.RecentAppsDaoImpl;
-import app.store.RecentAppsDaoImpl2;
 import app.store.ShortcutDao;
+import app.store.ShortcutDaoImpl;
 import app.store.SpecialIconDao;
 import app.store.SpecialIconDaoImpl;
 
@@ -42,21 +42,21 @@ public final class MyRoomDatabase_Impl extends MyRoomDatabase {
      * Each DAO field is volatile and filled at most once, under synchronized(this) in its getter.
      * Every caller of a getter therefore shares one object per database instance.
      */
-    public volatile OneAppDao _oneAppDao;
+    public volatile OneAppDao2 _oneAppDao;
 
-    public volatile IconNotificationDao _iconNotificationDao;
+    public volatile NotificationDao _iconNotificationDao;
 
     public volatile AppsHideDao _appsHideDao;
 
-    public volatile SpecialIconDao _filterIconServerDao;
+    public volatile FilterIconServerDao _filterIconServerDao;
 
-    public volatile OneAppDao2 _filterSpecialIconDao;
+    public volatile SpecialIconDao _filterSpecialIconDao;
 
-    public volatile RecentAppsDao _filterCategoriesAppDao;
+    public volatile FilterCategoriesAppDao _filterCategoriesAppDao;
 
-    public volatile ShortcutDao _recentAppsDao;
+    public volatile RecentAppsDao _recentAppsDao;
 
-    public volatile NotificationDao _sqlShortcutDao;
+    public volatile ShortcutDao _sqlShortcutDao;
 
     @Override
     public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
@@ -328,31 +328,30 @@ public final class MyRoomDatabase_Impl extends MyRoomDatabase {
         // Each DAO interface maps to whatever getEmptyList returns on its implementation. Every
         // implementation built by the getters below appears here once.
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-        _typeConvertersMap.put(OneAppDao.class, OneAppDaoImpl.getEmptyList());
-        _typeConvertersMap.put(IconNotificationDao.class, IconNotificationDaoImpl.getEmptyList());
+        _typeConvertersMap.put(OneAppDao2.class, OneAppDaoImpl2.getEmptyList());
+        _typeConvertersMap.put(FilterCategoriesAppDao.class, FilterCategoriesAppDaoImpl.getEmptyList());
         _typeConvertersMap.put(AppsHideDao.class, AppsHideDaoImpl.getEmptyList());
         _typeConvertersMap.put(SpecialIconDao.class, SpecialIconDaoImpl.getEmptyList());
-        _typeConvertersMap.put(OneAppDao2.class, OneAppDaoImpl2.getEmptyList());
+        _typeConvertersMap.put(FilterIconServerDao.class, FilterIconServerDaoImpl.getEmptyList());
         _typeConvertersMap.put(RecentAppsDao.class, RecentAppsDaoImpl.getEmptyList());
-        // ShortcutDao is paired with RecentAppsDaoImpl2, the same class recentAppsDao() builds.
-        _typeConvertersMap.put(ShortcutDao.class, RecentAppsDaoImpl2.getEmptyList());
+        _typeConvertersMap.put(ShortcutDao.class, ShortcutDaoImpl.getEmptyList());
         _typeConvertersMap.put(NotificationDao.class, NotificationDaoImpl.getEmptyList());
         return _typeConvertersMap;
     }
 
     /**
      * The unlocked read returns quickly once the field is set. The second null check inside the
-     * lock stops two threads that both passed the first check from building two OneAppDaoImpl
+     * lock stops two threads that both passed the first check from building two OneAppDaoImpl2
      * objects. The other seven getters follow the same pattern.
      */
     @Override
-    public OneAppDao oneAppDao() {
+    public OneAppDao2 oneAppDao() {
         if (_oneAppDao != null) {
             return _oneAppDao;
         } else {
             synchronized(this) {
                 if(_oneAppDao == null) {
-                    _oneAppDao = new OneAppDaoImpl(this);
+                    _oneAppDao = new OneAppDaoImpl2(this);
                 }
                 return _oneAppDao;
             }
@@ -360,13 +359,13 @@ public final class MyRoomDatabase_Impl extends MyRoomDatabase {
     }
 
     @Override
-    public IconNotificationDao iconNotificationDao() {
+    public NotificationDao iconNotificationDao() {
         if (_iconNotificationDao != null) {
             return _iconNotificationDao;
         } else {
             synchronized(this) {
                 if(_iconNotificationDao == null) {
-                    _iconNotificationDao = new IconNotificationDaoImpl(this);
+                    _iconNotificationDao = new NotificationDaoImpl(this);
                 }
                 return _iconNotificationDao;
             }
@@ -388,13 +387,13 @@ public final class MyRoomDatabase_Impl extends MyRoomDatabase {
     }
 
     @Override
-    public SpecialIconDao filterIconServerDao() {
+    public FilterIconServerDao filterIconServerDao() {
         if (_filterIconServerDao != null) {
             return _filterIconServerDao;
         } else {
             synchronized(this) {
                 if(_filterIconServerDao == null) {
-                    _filterIconServerDao = new SpecialIconDaoImpl(this);
+                    _filterIconServerDao = new FilterIconServerDaoImpl(this);
                 }
                 return _filterIconServerDao;
             }
@@ -402,13 +401,13 @@ public final class MyRoomDatabase_Impl extends MyRoomDatabase {
     }
 
     @Override
-    public OneAppDao2 filterSpecialIconDao() {
+    public SpecialIconDao filterSpecialIconDao() {
         if (_filterSpecialIconDao != null) {
             return _filterSpecialIconDao;
         } else {
             synchronized(this) {
                 if(_filterSpecialIconDao == null) {
-                    _filterSpecialIconDao = new OneAppDaoImpl2(this);
+                    _filterSpecialIconDao = new SpecialIconDaoImpl(this);
                 }
                 return _filterSpecialIconDao;
             }
@@ -416,13 +415,13 @@ public final class MyRoomDatabase_Impl extends MyRoomDatabase {
     }
 
     @Override
-    public RecentAppsDao filterCategoriesAppDao() {
+    public FilterCategoriesAppDao filterCategoriesAppDao() {
         if (_filterCategoriesAppDao != null) {
             return _filterCategoriesAppDao;
         } else {
             synchronized(this) {
                 if(_filterCategoriesAppDao == null) {
-                    _filterCategoriesAppDao = new RecentAppsDaoImpl(this);
+                    _filterCategoriesAppDao = new FilterCategoriesAppDaoImpl(this);
                 }
                 return _filterCategoriesAppDao;
             }
@@ -430,13 +429,13 @@ public final class MyRoomDatabase_Impl extends MyRoomDatabase {
     }
 
     @Override
-    public ShortcutDao recentAppsDao() {
+    public RecentAppsDao recentAppsDao() {
         if (_recentAppsDao != null) {
             return _recentAppsDao;
         } else {
             synchronized(this) {
                 if(_recentAppsDao == null) {
-                    _recentAppsDao = new RecentAppsDaoImpl2(this);
+                    _recentAppsDao = new RecentAppsDaoImpl(this);
                 }
                 return _recentAppsDao;
             }
@@ -444,13 +443,13 @@ public final class MyRoomDatabase_Impl extends MyRoomDatabase {
     }
 
     @Override
-    public NotificationDao sqlShortcutDao() {
+    public ShortcutDao sqlShortcutDao() {
         if (_sqlShortcutDao != null) {
             return _sqlShortcutDao;
         } else {
             synchronized(this) {
                 if(_sqlShortcutDao == null) {
-                    _sqlShortcutDao = new NotificationDaoImpl(this);
+                    _sqlShortcutDao = new ShortcutDaoImpl(this);
                 }
                 return _sqlShortcutDao;
             }

@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Reads and writes table_Filter_IcoSeverModel, the icon links of installed packages.
  */
-public interface OneAppDao {
+public interface FilterIconServerDao {
     Flowable<List<Filter_IcoSeverModel>> getAll();
 
     Flowable<List<Filter_IcoSeverModel>> getByPackages(String... packages);

@@ -23,11 +23,11 @@ import java.util.concurrent.Callable;
 /**
  * Reads and writes table_Filter_Categories_App_Model.
  */
-public final class IconNotificationDaoImpl implements IconNotificationDao {
+public final class FilterCategoriesAppDaoImpl implements FilterCategoriesAppDao {
     private final RoomDatabase __db;
     private final EntityInsertionAdapter<Filter_Categories_App_Model> __insertionAdapterOfFilter_Categories_App_Model;
 
-    public IconNotificationDaoImpl(RoomDatabase database) {
+    public FilterCategoriesAppDaoImpl(RoomDatabase database) {
         this.__db = database;
         this.__insertionAdapterOfFilter_Categories_App_Model = new EntityInsertionAdapter<Filter_Categories_App_Model>(database) {
             @Override

@@ -24,11 +24,11 @@ import java.util.concurrent.Callable;
 /**
  * Reads and writes table_Filter_IcoSeverModel.
  */
-public final class OneAppDaoImpl implements OneAppDao {
+public final class FilterIconServerDaoImpl implements FilterIconServerDao {
     private final RoomDatabase __db;
     private final EntityInsertionAdapter<Filter_IcoSeverModel> __insertionAdapterOfFilter_IcoSeverModel;
 
-    public OneAppDaoImpl(RoomDatabase database) {
+    public FilterIconServerDaoImpl(RoomDatabase database) {
         this.__db = database;
         this.__insertionAdapterOfFilter_IcoSeverModel = new EntityInsertionAdapter<Filter_IcoSeverModel>(database) {
             @Override

@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Reads and writes table_Filter_Categories_App_Model, the categories of installed packages.
  */
-public interface IconNotificationDao {
+public interface FilterCategoriesAppDao {
     Flowable<List<Filter_Categories_App_Model>> getAll();
 
     Completable insertAll(List<Filter_Categories_App_Model> list);

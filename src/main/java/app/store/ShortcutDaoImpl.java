@@ -25,11 +25,11 @@ import java.util.concurrent.Callable;
 /**
  * Reads and writes table_SqlShortcut_V1Model. Inserts replace the row of an occupied slot.
  */
-public final class RecentAppsDaoImpl2 implements ShortcutDao {
+public final class ShortcutDaoImpl implements ShortcutDao {
     private final RoomDatabase __db;
     private final EntityInsertionAdapter<SqlShortcut_V1Model> __insertionAdapterOfSqlShortcut_V1Model;
 
-    public RecentAppsDaoImpl2(RoomDatabase database) {
+    public ShortcutDaoImpl(RoomDatabase database) {
         this.__db = database;
         this.__insertionAdapterOfSqlShortcut_V1Model = new EntityInsertionAdapter<SqlShortcut_V1Model>(database) {
             @Override
