@@ -486,7 +486,7 @@ public class ConfigLerActivity extends AppCompatActivity {
     /**
      * Tracked in disposables along with every other subscription in this activity.
      */
-    public final void observeLiveDataB() {
+    public final void observeIconData() {
         if (viewModel != null) {
             Disposable disposable = viewModel.observeIcons()
                     .subscribeOn(Schedulers.io())
@@ -496,7 +496,7 @@ public class ConfigLerActivity extends AppCompatActivity {
         }
     }
 
-    public final void observeLiveDataC() {
+    public final void observeSpecialIconData() {
         if (viewModel != null) {
             Disposable disposable = viewModel.observeSpecialIcons()
                     .subscribeOn(Schedulers.io())
@@ -507,7 +507,7 @@ public class ConfigLerActivity extends AppCompatActivity {
         }
     }
 
-    public final void observeLiveDataA() {
+    public final void observeCategoryData() {
         if (viewModel != null) {
             Disposable disposable = viewModel.observeCategories()
                     .subscribeOn(Schedulers.io())
@@ -523,9 +523,9 @@ public class ConfigLerActivity extends AppCompatActivity {
      */
     public final void observeFilterData() {
         Analytics.getInstance().log("combined_Filter_LiveData");
-        observeLiveDataB();
-        observeLiveDataC();
-        observeLiveDataA();
+        observeIconData();
+        observeSpecialIconData();
+        observeCategoryData();
     }
 
     /**
@@ -757,7 +757,7 @@ public class ConfigLerActivity extends AppCompatActivity {
         }
         Analytics.getInstance().log("size:" + screenSize.getWidthPixels() + "_" + screenSize.getHeightPixels());
         // The theme and window flags are applied before super.onCreate so they are in place before
-        // any view is inflated. Screen size is measured first so computeAdSize and getAppsLimit
+        // any view is inflated. Screen size is measured first so computeAdSize and getTitleBarHeight
         // can use it.
         setTheme(R.style.AppTheme_Start);
         super.onCreate(savedInstanceState);
@@ -884,7 +884,7 @@ public class ConfigLerActivity extends AppCompatActivity {
     /**
      * Returns the stored title bar height, never negative, and 0 before screenSize exists.
      */
-    public int getAppsLimit() {
+    public int getTitleBarHeight() {
         if (screenSize == null) {
             return 0;
         }

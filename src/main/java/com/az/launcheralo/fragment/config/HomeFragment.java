@@ -341,9 +341,9 @@ public class HomeFragment extends BaseFragment<AppLauncherViewModel> {
 
     public final void applyTopMargin() {
         if (getActivity() == null || binding == null) return;
-        // Margin is getAppsLimit() plus a dimension in pixels, with the float part truncated. For
+        // Margin is getTitleBarHeight() plus a dimension in pixels, with the float part truncated. For
         // example, 40 + 16.7f gives 56.
-        int value = ((ConfigLerActivity) getActivity()).getAppsLimit();
+        int value = ((ConfigLerActivity) getActivity()).getTitleBarHeight();
         if (binding.dividerView.getLayoutParams() != null) {
             // Assumes the divider sits in a ConstraintLayout. Nothing changes if it has no layout
             // params yet.

@@ -72,7 +72,7 @@ public class ShortcutAppsForConfigLerFragment extends BaseFragment<ShortcutConfi
                 AdapterShortcut_V1Model shortcutTag = (AdapterShortcut_V1Model) v.getTag();
 
                 selectedPosition = shortcutTag.ePositionShortcut;
-                setProgressVisible(true);
+                setAppsPanelVisible(true);
             }
         }
     }
@@ -206,7 +206,7 @@ public class ShortcutAppsForConfigLerFragment extends BaseFragment<ShortcutConfi
                 public void onItemClick(AdapterIconAppsChange_V3Model app) {
                     // Assigns to the slot tapped last, then hides the apps panel.
                     assignAppToShortcut(selectedPosition, app.packageApp);
-                    setProgressVisible(false);
+                    setAppsPanelVisible(false);
                 }
             });
         }
@@ -221,7 +221,7 @@ public class ShortcutAppsForConfigLerFragment extends BaseFragment<ShortcutConfi
         binding.sectionBinding.actionButton.setOnClickListener(new ViewClickListener() {
             @Override
             public void onViewClick(View v) {
-                setProgressVisible(false);
+                setAppsPanelVisible(false);
             }
         });
     }
@@ -349,7 +349,7 @@ public class ShortcutAppsForConfigLerFragment extends BaseFragment<ShortcutConfi
         if (binding == null) return;
         applyTopPadding();
         setupRecyclerView();
-        setProgressVisible(false);
+        setAppsPanelVisible(false);
         setupListeners();
     }
 
@@ -362,13 +362,13 @@ public class ShortcutAppsForConfigLerFragment extends BaseFragment<ShortcutConfi
         if (binding == null) return;
 
         // Requires the host to be ConfigLerActivity; any other activity throws ClassCastException.
-        // getAppsLimit is used as the top padding in pixels.
-        int topPadding = ((ConfigLerActivity) getActivity()).getAppsLimit();
+        // getTitleBarHeight is used as the top padding in pixels.
+        int topPadding = ((ConfigLerActivity) getActivity()).getTitleBarHeight();
 
         binding.container.setPadding(0, topPadding, 0, 0);
     }
 
-    private void setProgressVisible(boolean isVisible) {
+    private void setAppsPanelVisible(boolean isVisible) {
         if (binding == null) return;
 
         View view = binding.sectionBinding.container;
