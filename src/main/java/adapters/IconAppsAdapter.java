@@ -72,7 +72,7 @@ public class IconAppsAdapter extends RecyclerView.Adapter<IconAppsAdapter.IconHo
             icon = UrlBuilder.getInstance().build(app.linkIco, AppConfig.getInstance().getDomain());
         } else {
             File file = new File(context.getFilesDir(), app.packageApp + ".png");
-            icon = file.exists() ? file : (Object) 2131230944;
+            icon = file.exists() ? file : R.drawable.ic_app_fallback;
         }
         Glide.with(context).load(icon).centerCrop().into(holder.binding.imageView);
         holder.binding.imageView.setAlpha(app.isSelect ? 0.4f : 1f);

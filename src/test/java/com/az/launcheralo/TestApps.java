@@ -86,13 +86,13 @@ public final class TestApps {
 
     /** The settings home screen shown in the activity's nav host. */
     public static HomeFragment settingsHome(ConfigLerActivity activity) {
-        Fragment host = activity.getSupportFragmentManager().findFragmentById(2131362283);
+        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         return (HomeFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     /** Taps the settings row at the position (0 preview … 8 about) once the list shows it. */
     public static void tapSettingsRow(ConfigLerActivity activity, int position) {
-        RecyclerView list = activity.findViewById(2131362283).findViewById(R.id.rv_config);
+        RecyclerView list = activity.findViewById(R.id.nav_host_fragment).findViewById(R.id.rv_config);
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 9);
         list.scrollToPosition(position);
         if (!await(() -> list.findViewHolderForAdapterPosition(position) != null)) {
@@ -104,7 +104,7 @@ public final class TestApps {
 
     /** The screen the activity's nav host shows now. */
     public static Fragment currentScreen(ConfigLerActivity activity) {
-        Fragment host = activity.getSupportFragmentManager().findFragmentById(2131362283);
+        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 

@@ -125,7 +125,7 @@ public class MainV3Activity extends AppCompatActivity {
         if (icon.exists()) {
             imageView.setImageBitmap(BitmapFactory.decodeFile(icon.getAbsolutePath()));
         } else {
-            imageView.setImageResource(2131230944);
+            imageView.setImageResource(R.drawable.ic_app_fallback);
         }
         View.OnClickListener openApp = v -> openApp(packageApp);
         imageView.setOnClickListener(openApp);

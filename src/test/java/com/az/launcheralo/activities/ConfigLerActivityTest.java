@@ -62,7 +62,7 @@ public class ConfigLerActivityTest {
     public void firstRunStoresLauncherAppsWithIcons() {
         TestApps.install("com.example.one", "com.example.two", "com.android.chrome");
         ConfigLerActivity activity = Robolectric.buildActivity(ConfigLerActivity.class).setup().get();
-        RecyclerView list = activity.findViewById(2131362283).findViewById(R.id.rv_config);
+        RecyclerView list = activity.findViewById(R.id.nav_host_fragment).findViewById(R.id.rv_config);
         assertTrue(TestApps.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 9));
         LauncherRepository repository = new LauncherRepository(activity.getApplication());
         assertTrue(TestApps.await(() -> repository.observeApps().blockingFirst().size() == 3));
@@ -131,7 +131,7 @@ public class ConfigLerActivityTest {
     }
 
     private static MaterialButton lockRow(ConfigLerActivity activity) {
-        RecyclerView list = activity.findViewById(2131362283).findViewById(R.id.rv_config);
+        RecyclerView list = activity.findViewById(R.id.nav_host_fragment).findViewById(R.id.rv_config);
         return TitledButtonBinding.bind(list.findViewHolderForAdapterPosition(5).itemView).actionButton;
     }
 

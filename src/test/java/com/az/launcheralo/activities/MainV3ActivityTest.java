@@ -13,6 +13,7 @@ import app.binding.ButtonImageCardBinding;
 import app.binding.ChipGroupBinding;
 import app.binding.FormBinding;
 
+import com.az.launcheralo.R;
 import com.az.launcheralo.TestApps;
 import com.az.launcheralo.models.for_sql.AppsHideModel;
 import com.az.launcheralo.models.for_sql.OneAppModel;
@@ -93,11 +94,11 @@ public class MainV3ActivityTest {
         MainV3Activity activity = start("com.example.a", "com.example.b");
         ImageView slot = activity.binding.actionRow.body.firstRow.value1.imageView;
         assertTrue(TestApps.await(() -> slot.getDrawable() != null));
-        assertEquals(2131230944, shadowOf(slot.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.ic_app_fallback, shadowOf(slot.getDrawable()).getCreatedFromResId());
         try (FileOutputStream out = new FileOutputStream(new File(activity.getFilesDir(), "com.example.a.png"))) {
             Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         activity.sendBroadcast(new Intent("com.az.launcheraloACTION_UPDATE_TO_MAIN_ACTIVITY"));
-        assertTrue(TestApps.await(() -> shadowOf(slot.getDrawable()).getCreatedFromResId() != 2131230944));
+        assertTrue(TestApps.await(() -> shadowOf(slot.getDrawable()).getCreatedFromResId() != R.drawable.ic_app_fallback));
     }
 }

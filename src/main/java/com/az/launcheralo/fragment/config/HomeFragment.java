@@ -125,15 +125,15 @@ public class HomeFragment extends BaseFragment<AppLauncherViewModel> {
     private void loadModels() {
         // each entry takes a title and a subtitle string resource
         List list = new ArrayList<>();
-        list.add(new AdapterConfigLauncherModel(getString(2131951962), getString(2131951949), EConfigLer.PREVIEW_LAUNCHER));
-        list.add(new AdapterConfigLauncherModel(getString(2131951877), getString(2131951883), EConfigLer.BRAND_NAME));
-        list.add(new AdapterConfigLauncherModel(getString(2131951988), getString(2131951979), EConfigLer.SHORTCUT_APPS));
-        list.add(new AdapterConfigLauncherModel(getString(2131951918), getString(2131951976), EConfigLer.HIDE_APPS));
-        list.add(new AdapterConfigLauncherModel(getString(2131952015), getString(2131951970), EConfigLer.WALLPAPER));
+        list.add(new AdapterConfigLauncherModel(getString(R.string.title_preview_launcher), getString(R.string.desc_preview_launcher), EConfigLer.PREVIEW_LAUNCHER));
+        list.add(new AdapterConfigLauncherModel(getString(R.string.title_brand_name), getString(R.string.desc_brand_name), EConfigLer.BRAND_NAME));
+        list.add(new AdapterConfigLauncherModel(getString(R.string.title_shortcut_apps), getString(R.string.desc_shortcut_apps), EConfigLer.SHORTCUT_APPS));
+        list.add(new AdapterConfigLauncherModel(getString(R.string.title_hide_apps), getString(R.string.desc_hide_apps), EConfigLer.HIDE_APPS));
+        list.add(new AdapterConfigLauncherModel(getString(R.string.title_wallpaper), getString(R.string.desc_wallpaper), EConfigLer.WALLPAPER));
 
         // The lock entry carries a flag for whether device admin is active, so it is built
         // separately.
-        AdapterConfigLauncherModel getLockTheScreen = new AdapterConfigLauncherModel(getString(2131951935), getString(2131951857), EConfigLer.LOCK_THE_SCREEN);
+        AdapterConfigLauncherModel getLockTheScreen = new AdapterConfigLauncherModel(getString(R.string.title_lock_screen), getString(R.string.desc_lock_screen), EConfigLer.LOCK_THE_SCREEN);
 
         // When detached, the flag keeps the model's default. The cast expects a ConfigLerActivity
         // host.
@@ -142,9 +142,9 @@ public class HomeFragment extends BaseFragment<AppLauncherViewModel> {
         }
         list.add(getLockTheScreen);
 
-        list.add(new AdapterConfigLauncherModel(getString(2131951945), getString(2131951864), EConfigLer.NOTIFICATIONS));
-        list.add(new AdapterConfigLauncherModel(getString(2131952011), getString(2131951923), EConfigLer.VIDEO_TUTORIAL));
-        list.add(new AdapterConfigLauncherModel(getString(2131951855), getString(2131951964), EConfigLer.ABOUT_US));
+        list.add(new AdapterConfigLauncherModel(getString(R.string.title_notifications), getString(R.string.desc_notifications), EConfigLer.NOTIFICATIONS));
+        list.add(new AdapterConfigLauncherModel(getString(R.string.title_video_tutorial), getString(R.string.desc_video_tutorial), EConfigLer.VIDEO_TUTORIAL));
+        list.add(new AdapterConfigLauncherModel(getString(R.string.title_about), getString(R.string.desc_about), EConfigLer.ABOUT_US));
         // The list is filled completely first and assigned in one step, so models never holds a
         // partial list.
         models = list;
@@ -308,7 +308,7 @@ public class HomeFragment extends BaseFragment<AppLauncherViewModel> {
                     .findNavController(this)
                     .navigate(R.id.action_home_to_hide);
         } catch (IllegalArgumentException | IllegalStateException ignore) {
-            ((ConfigLerActivity) getActivity()).showMessage(getString(2131951956));
+            ((ConfigLerActivity) getActivity()).showMessage(getString(R.string.msg_navigation_failed));
         }
     }
 
@@ -335,7 +335,7 @@ public class HomeFragment extends BaseFragment<AppLauncherViewModel> {
                     .findNavController(this)
                     .navigate(R.id.action_home_to_shortcut);
         } catch (IllegalArgumentException | IllegalStateException ignore) {
-            ((ConfigLerActivity) getActivity()).showMessage(getString(2131951956));
+            ((ConfigLerActivity) getActivity()).showMessage(getString(R.string.msg_navigation_failed));
         }
     }
 
@@ -348,7 +348,7 @@ public class HomeFragment extends BaseFragment<AppLauncherViewModel> {
             // Assumes the divider sits in a ConstraintLayout. Nothing changes if it has no layout
             // params yet.
             ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.dividerView.getLayoutParams();
-            params.topMargin = value + (int) (binding.dividerView.getResources().getDimension(2131165340));
+            params.topMargin = value + (int) (binding.dividerView.getResources().getDimension(R.dimen.config_top_margin));
             // Setting the params again makes the new margin take effect at the next layout.
             binding.dividerView.setLayoutParams(params);
         }
@@ -423,10 +423,10 @@ public class HomeFragment extends BaseFragment<AppLauncherViewModel> {
             public void onShareApp() {
                 if (getActivity() != null) {
                     String urlStore = "https://play.google.com/store/apps/details?id=com.az.launcheralo";
-                    String message = String.format(getString(2131951985),
+                    String message = String.format(getString(R.string.share_message),
                             urlStore);
                     DefaultPackages.getInstance().shareText(getActivity(),
-                            getString(2131951645),
+                            getString(R.string.app_name),
                             message);
                 }
             }
@@ -436,8 +436,8 @@ public class HomeFragment extends BaseFragment<AppLauncherViewModel> {
                 if (getActivity() != null) {
                     // The address is looked up by key at tap time.
                     String emailDev = FirebaseRemoteConfig.getInstance().getString("email_v2");
-                    String subject = String.format(getString(2131951909),
-                            getString(2131951645), getString(2131951912));
+                    String subject = String.format(getString(R.string.email_subject),
+                            getString(R.string.app_name), getString(R.string.email_topic));
                     DefaultPackages.getInstance().sendEmail(getActivity(), "", emailDev,
                             subject,
                             KeyProvider.getInstance().getDeviceInfo(getActivity(), ""));
@@ -527,7 +527,7 @@ public class HomeFragment extends BaseFragment<AppLauncherViewModel> {
                     // is shown.
                     boolean isHasWallpaper = KeyProvider.getInstance().fileExists(file);
                     if (!isHasWallpaper) {
-                        showMessage(getString(2131952000));
+                        showMessage(getString(R.string.msg_no_wallpaper));
                     } else {
                         ActionHelper.getInstance().setWallpaper(getActivity(), file);
                     }
@@ -538,7 +538,7 @@ public class HomeFragment extends BaseFragment<AppLauncherViewModel> {
             public void onEnableWallpaper() {
                 // Only stores the preference and confirms it; no wallpaper is applied here.
                 AppPreferences.getInstance(getActivity()).setWallpaperEnabled(true);
-                showMessage(getString(2131951968));
+                showMessage(getString(R.string.msg_wallpaper_enabled));
             }
         });
         dialogFragment.show(t, tag);

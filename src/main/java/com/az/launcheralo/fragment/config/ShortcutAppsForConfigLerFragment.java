@@ -14,6 +14,7 @@ import adapters.IconAppsAdapter;
 import app.binding.ExpandableCardBinding;
 import app.binding.ChipGroupBinding;
 
+import com.az.launcheralo.R;
 import com.az.launcheralo.activities.ConfigLerActivity;
 import com.az.launcheralo.fragment.BaseFragment;
 import com.az.launcheralo.models.for_adapter.AdapterIconAppsChange_V3Model;
@@ -143,18 +144,16 @@ public class ShortcutAppsForConfigLerFragment extends BaseFragment<ShortcutConfi
                         .centerCrop()
                         .into(imageView);
             } else {
-                int iconId = 2131230944;
-
                 Glide.with(imageView.getContext())
-                        .load(iconId)
+                        .load(R.drawable.ic_app_fallback)
                         .centerCrop()
                         .into(imageView);
             }
         }
 
         // The tint and the stroke use the same color resource.
-        button.setBackgroundTintList(ContextCompat.getColorStateList(getContext(), 2131099744));
-        button.setStrokeColor(ContextCompat.getColorStateList(getContext(), 2131099744));
+        button.setBackgroundTintList(ContextCompat.getColorStateList(getContext(), R.color.shortcut_slot));
+        button.setStrokeColor(ContextCompat.getColorStateList(getContext(), R.color.shortcut_slot));
     }
 
     @Override
@@ -195,7 +194,7 @@ public class ShortcutAppsForConfigLerFragment extends BaseFragment<ShortcutConfi
 
         if (viewModel != null) viewModel.updateShortcut(packageId, shortcutPosition);
 
-        KeyProvider.getInstance().showToast(getContext(), getString(2131951953));
+        KeyProvider.getInstance().showToast(getContext(), getString(R.string.msg_shortcut_saved));
     }
 
     private void setupListeners() {

@@ -121,7 +121,7 @@ public class HomeFragmentTest {
     public void wallpaperAppliesStoredFileOrShowsMessageAndEnableStoresPreference() throws Exception {
         WpShadow.which = 0;
         DialogActionsBinding.bind(openDialog(4, DialogWallpaperFragment.class).requireView()).positiveButton.performClick();
-        assertTrue(toastShown(2131952000));
+        assertTrue(toastShown(R.string.msg_no_wallpaper));
         assertEquals(0, WpShadow.which);
         try (FileOutputStream out = new FileOutputStream(new File(activity.getFilesDir(), "wallpaper.png"))) {
             out.write(new byte[]{1, 2, 3});
@@ -130,7 +130,7 @@ public class HomeFragmentTest {
         assertTrue((WpShadow.which & WallpaperManager.FLAG_SYSTEM) != 0);
         DialogActionsBinding.bind(openDialog(4, DialogWallpaperFragment.class).requireView()).negativeButton.performClick();
         assertTrue(activity.getSharedPreferences("app_preferences", Context.MODE_PRIVATE).getBoolean("wallpaper_enabled", false));
-        assertTrue(toastShown(2131951968));
+        assertTrue(toastShown(R.string.msg_wallpaper_enabled));
     }
 
     @Test
@@ -167,7 +167,7 @@ public class HomeFragmentTest {
         Intent mail = unwrapChooser(nextStarted());
         assertEquals("mailto:", mail.getDataString());
         assertArrayEquals(new String[]{"dev@localhost"}, mail.getStringArrayExtra(Intent.EXTRA_EMAIL));
-        assertEquals(String.format(activity.getString(2131951909), activity.getString(2131951645), activity.getString(2131951912)),
+        assertEquals(String.format(activity.getString(R.string.email_subject), activity.getString(R.string.app_name), activity.getString(R.string.email_topic)),
                 mail.getStringExtra(Intent.EXTRA_SUBJECT));
         assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).contains(Build.MODEL));
     }
@@ -184,7 +184,7 @@ public class HomeFragmentTest {
         NavController navigation = NavHostFragment.findNavController(home);
         assertEquals(R.id.shortcut, navigation.getCurrentDestination().getId());
         home.navigateToHideApps();
-        assertTrue(toastShown(2131951956));
+        assertTrue(toastShown(R.string.msg_navigation_failed));
         assertEquals(R.id.shortcut, navigation.getCurrentDestination().getId());
     }
 }

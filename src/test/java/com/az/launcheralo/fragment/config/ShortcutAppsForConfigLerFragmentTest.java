@@ -42,7 +42,7 @@ import repository.LauncherRepository;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShortcutAppsForConfigLerFragmentTest {
-    private static final Integer FALLBACK_ICON = 2131230944;
+    private static final Integer FALLBACK_ICON = R.drawable.ic_app_fallback;
 
     /** What each image view was last shown by Glide: the file, resource id or link it loaded. */
     private final Map<View, Object> shown = new ConcurrentHashMap<>();
