@@ -59,7 +59,6 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import java.io.ByteArrayOutputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -317,13 +316,9 @@ public class ConfigLerActivity extends AppCompatActivity {
                     Canvas canvas = new Canvas(imgOriginal);
                     drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
                     drawable.draw(canvas);
-                    ByteArrayOutputStream stream = new ByteArrayOutputStream();
-                    imgOriginal.compress(Bitmap.CompressFormat.PNG, 0, stream);
-                    Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
 
                     // The icon is stored as <package>.png in the app's private files
-                    char[] result = (packageName + ".png").toCharArray();
-                    try (FileOutputStream fos = getApplicationContext().openFileOutput(String.copyValueOf(result), Context.MODE_PRIVATE)) {
+                    try (FileOutputStream fos = getApplicationContext().openFileOutput(packageName + ".png", Context.MODE_PRIVATE)) {
                         imgOriginal.compress(Bitmap.CompressFormat.PNG, 100, fos);
 
                         OneAppModel oneAppModel = new OneAppModel();
@@ -744,7 +739,7 @@ public class ConfigLerActivity extends AppCompatActivity {
             if (displayMetrics.heightPixels > heightPixels) {
                 // This raises heightPixels to the real display height when that is larger, for
                 // example 2280 becomes 2400, and otherwise leaves it unchanged.
-                heightPixels += displayMetrics.heightPixels - heightPixels;
+                heightPixels = displayMetrics.heightPixels;
             }
 
             screenSize.setHeightPixels(heightPixels);
@@ -913,6 +908,6 @@ public class ConfigLerActivity extends AppCompatActivity {
 
     @Override
     public boolean onSupportNavigateUp() {
-        return Navigation.findNavController(this, 2131362283).navigateUp();
+        return Navigation.findNavController(this, R.id.nav_host_fragment).navigateUp();
     }
 }
