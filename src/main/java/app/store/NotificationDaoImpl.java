@@ -37,7 +37,7 @@ public final class NotificationDaoImpl implements NotificationDao {
         this.__db = database;
         // Inserts a new row, or updates the row with the same key_id and packageName.
         this.__upsertAdapterOfIconNotification_V2Model = new EntityUpsertionAdapter(new EntityInsertionAdapter(database) {
-            public void l(SupportSQLiteStatement statement, IconNotification_V2Model model) {
+            public void bind(SupportSQLiteStatement statement, IconNotification_V2Model model) {
                 statement.bindLong(1, model.currentTime);
                 String bigText = model.str_BigText;
                 if (bigText == null) {
@@ -86,13 +86,13 @@ public final class NotificationDaoImpl implements NotificationDao {
 
             @Override
             public void bind(SupportSQLiteStatement statement, Object entity) {
-                l(statement, (IconNotification_V2Model) entity);
+                bind(statement, (IconNotification_V2Model) entity);
             }
         }, new EntityDeletionOrUpdateAdapter(database) {
             // Indexes 1 to 7 set the same columns in the same order as the INSERT. Indexes 8 and 9
             // repeat key_id and packageName for the WHERE. The matched row therefore gets its key
             // columns rewritten with their own values.
-            public void k(SupportSQLiteStatement statement, IconNotification_V2Model model) {
+            public void bind(SupportSQLiteStatement statement, IconNotification_V2Model model) {
                 statement.bindLong(1, model.currentTime);
                 String bigText = model.str_BigText;
                 if (bigText == null) {
@@ -154,7 +154,7 @@ public final class NotificationDaoImpl implements NotificationDao {
 
             @Override
             public void bind(SupportSQLiteStatement statement, Object entity) {
-                k(statement, (IconNotification_V2Model) entity);
+                bind(statement, (IconNotification_V2Model) entity);
             }
         });
         this.__deleteAllStatement = new SharedSQLiteStatement(database) {

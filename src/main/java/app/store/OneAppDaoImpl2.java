@@ -36,7 +36,7 @@ public final class OneAppDaoImpl2 implements OneAppDao2 {
         this.__insertionAdapterOfOneAppModel = new EntityInsertionAdapter(database) {
             // Index 1 is `name_app` and index 2 is `pkg_local`, in the order of the column list in
             // createQuery(). A null field takes the bindNull branch at the same index.
-            public void l(SupportSQLiteStatement statement, OneAppModel oneAppModel) {
+            public void bind(SupportSQLiteStatement statement, OneAppModel oneAppModel) {
                 String nameApp = oneAppModel.nameApp;
                 if (nameApp == null) {
                     statement.bindNull(1);
@@ -61,7 +61,7 @@ public final class OneAppDaoImpl2 implements OneAppDao2 {
 
             @Override
             public void bind(SupportSQLiteStatement statement, Object entity) {
-                l(statement, (OneAppModel) entity);
+                bind(statement, (OneAppModel) entity);
             }
         };
         this.__deleteAllStatement = new SharedSQLiteStatement(database) {

@@ -28,7 +28,7 @@ public final class RecentAppsDaoImpl implements RecentAppsDao {
     public RecentAppsDaoImpl(RoomDatabase database) {
         this.__db = database;
         this.__insertionAdapterOfRecentAppsModel = new EntityInsertionAdapter(database) {
-            public void l(SupportSQLiteStatement statement, RecentAppsModel recentAppsModel) {
+            public void bind(SupportSQLiteStatement statement, RecentAppsModel recentAppsModel) {
                 statement.bindLong(1, recentAppsModel.currentTime);
                 String packageApp = recentAppsModel.packageApp;
                 if (packageApp == null) {
@@ -45,7 +45,7 @@ public final class RecentAppsDaoImpl implements RecentAppsDao {
 
             @Override
             public void bind(SupportSQLiteStatement statement, Object entity) {
-                l(statement, (RecentAppsModel) entity);
+                bind(statement, (RecentAppsModel) entity);
             }
         };
         // Keeps only the newest rows; the row limit is bound at index 1.
@@ -58,7 +58,7 @@ public final class RecentAppsDaoImpl implements RecentAppsDao {
         // Inserts a new row, or updates the row with the same pkg.
         this.__upsertAdapterOfRecentAppsModel = new EntityUpsertionAdapter(new EntityInsertionAdapter(database) {
             // Index 1 is current_time and index 2 is pkg, in the order of the INSERT column list.
-            public void l(SupportSQLiteStatement statement, RecentAppsModel recentAppsModel) {
+            public void bind(SupportSQLiteStatement statement, RecentAppsModel recentAppsModel) {
                 statement.bindLong(1, recentAppsModel.currentTime);
                 String packageApp = recentAppsModel.packageApp;
                 if (packageApp == null) {
@@ -77,12 +77,12 @@ public final class RecentAppsDaoImpl implements RecentAppsDao {
 
             @Override
             public void bind(SupportSQLiteStatement statement, Object entity) {
-                l(statement, (RecentAppsModel) entity);
+                bind(statement, (RecentAppsModel) entity);
             }
         }, new EntityDeletionOrUpdateAdapter(database) {
             // Indexes 1 and 2 fill the SET, and index 3 repeats pkg for the WHERE. A null pkg
             // binds NULL, and `pkg = NULL` matches no row.
-            public void k(SupportSQLiteStatement statement, RecentAppsModel recentAppsModel) {
+            public void bind(SupportSQLiteStatement statement, RecentAppsModel recentAppsModel) {
                 statement.bindLong(1, recentAppsModel.currentTime);
                 String packageApp = recentAppsModel.packageApp;
                 if (packageApp == null) {
@@ -107,7 +107,7 @@ public final class RecentAppsDaoImpl implements RecentAppsDao {
 
             @Override
             public void bind(SupportSQLiteStatement statement, Object entity) {
-                k(statement, (RecentAppsModel) entity);
+                bind(statement, (RecentAppsModel) entity);
             }
         });
     }

@@ -34,7 +34,7 @@ public final class SpecialIconDaoImpl implements SpecialIconDao {
         this.__insertAdapterOfFilter_SpecialIconServerModel = new EntityInsertionAdapter(database) {
             // Index 1 is `lic` and index 2 is `pkg`, following the column list in createQuery(). Reordering
             // either side breaks the mapping. A null field takes the bindNull branch at the same index.
-            public void l(SupportSQLiteStatement statement, Filter_SpecialIconServerModel model) {
+            public void bind(SupportSQLiteStatement statement, Filter_SpecialIconServerModel model) {
                 String linkIco = model.linkIco;
                 if (linkIco == null) {
                     statement.bindNull(1);
@@ -59,7 +59,7 @@ public final class SpecialIconDaoImpl implements SpecialIconDao {
 
             @Override
             public void bind(SupportSQLiteStatement statement, Object entity) {
-                l(statement, (Filter_SpecialIconServerModel) entity);
+                bind(statement, (Filter_SpecialIconServerModel) entity);
             }
         };
     }
