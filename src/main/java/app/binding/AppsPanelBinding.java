@@ -15,7 +15,7 @@ import viewutil.ChildViewFinder;
  * Binds a section with a button, a list, an empty-state label and a divider. rootView and
  * container always hold the same ConstraintLayout.
  */
-public final class SectionListBinding2 {
+public final class AppsPanelBinding {
 
   @NonNull
   public final ConstraintLayout rootView;
@@ -35,7 +35,7 @@ public final class SectionListBinding2 {
   @NonNull
   public final View divider;
 
-  public SectionListBinding2(@NonNull ConstraintLayout rootView,
+  public AppsPanelBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout container, @NonNull MaterialButton actionButton,
       @NonNull RecyclerView itemList, @NonNull TextView emptyText, @NonNull View divider) {
     this.rootView = rootView;
@@ -52,7 +52,7 @@ public final class SectionListBinding2 {
    * rest and its ID goes into the error.
    */
   @NonNull
-  public static SectionListBinding2 bind(@NonNull View rootView) {
+  public static AppsPanelBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       ConstraintLayout container = (ConstraintLayout) rootView;
@@ -81,7 +81,7 @@ public final class SectionListBinding2 {
         break missingId;
       }
 
-      return new SectionListBinding2((ConstraintLayout) rootView, container, actionButton, itemList,
+      return new AppsPanelBinding((ConstraintLayout) rootView, container, actionButton, itemList,
           emptyText, divider);
     }
     // Only reached via a break, so id is the first ID not found.

@@ -28,7 +28,7 @@ public final class ExpandableCardBinding {
   public final ImageView coverImage;
 
   @NonNull
-  public final SectionListBinding2 sectionBinding;
+  public final AppsPanelBinding sectionBinding;
 
   @NonNull
   public final ChipGroupBinding chipsBinding;
@@ -44,7 +44,7 @@ public final class ExpandableCardBinding {
 
   public ExpandableCardBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout container, @NonNull ImageView coverImage,
-      @NonNull SectionListBinding2 sectionBinding, @NonNull ChipGroupBinding chipsBinding,
+      @NonNull AppsPanelBinding sectionBinding, @NonNull ChipGroupBinding chipsBinding,
       @NonNull TextView titleText, @NonNull TextView summaryText, @NonNull View divider) {
     this.rootView = rootView;
     this.container = container;
@@ -91,7 +91,7 @@ public final class ExpandableCardBinding {
         break missingId;
       }
 
-      // Only the presence of the sub-layout root is checked here. SectionListBinding2.bind then
+      // Only the presence of the sub-layout root is checked here. AppsPanelBinding.bind then
       // resolves its own children. A missing child there throws with that child's ID before the
       // later lookups here run.
       id = 2131362185;
@@ -99,7 +99,7 @@ public final class ExpandableCardBinding {
       if (sectionBinding == null) {
         break missingId;
       }
-      SectionListBinding2 binding_sectionBinding = SectionListBinding2.bind(sectionBinding);
+      AppsPanelBinding binding_sectionBinding = AppsPanelBinding.bind(sectionBinding);
 
       // ChipGroupBinding.bind also casts this view to ConstraintLayout, then binds seven nested
       // chips. Any failure there propagates from this call.
