@@ -133,14 +133,14 @@ public class HomeFragment extends BaseFragment<AppLauncherViewModel> {
 
         // The lock entry carries a flag for whether device admin is active, so it is built
         // separately.
-        AdapterConfigLauncherModel getLockTheScreen = new AdapterConfigLauncherModel(getString(R.string.title_lock_screen), getString(R.string.desc_lock_screen), EConfigLer.LOCK_THE_SCREEN);
+        AdapterConfigLauncherModel lockTheScreen = new AdapterConfigLauncherModel(getString(R.string.title_lock_screen), getString(R.string.desc_lock_screen), EConfigLer.LOCK_THE_SCREEN);
 
         // When detached, the flag keeps the model's default. The cast expects a ConfigLerActivity
         // host.
         if (getActivity() != null) {
-            getLockTheScreen.isActivateLocksScreen = !((ConfigLerActivity) getActivity()).isNotDeviceAdmin();
+            lockTheScreen.isActivateLocksScreen = !((ConfigLerActivity) getActivity()).isNotDeviceAdmin();
         }
-        list.add(getLockTheScreen);
+        list.add(lockTheScreen);
 
         list.add(new AdapterConfigLauncherModel(getString(R.string.title_notifications), getString(R.string.desc_notifications), EConfigLer.NOTIFICATIONS));
         list.add(new AdapterConfigLauncherModel(getString(R.string.title_video_tutorial), getString(R.string.desc_video_tutorial), EConfigLer.VIDEO_TUTORIAL));
